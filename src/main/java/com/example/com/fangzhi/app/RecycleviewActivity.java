@@ -1,0 +1,71 @@
+package com.example.com.fangzhi.app;
+
+import android.os.Message;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.example.com.fangzhi.R;
+import com.example.com.fangzhi.adapter.AllCardAdapter;
+import com.example.com.fangzhi.base.AppBaseActivity;
+import com.example.com.fangzhi.bean.SearchBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecycleviewActivity extends AppBaseActivity {
+
+
+  @BindView(R.id.recycler)
+  RecyclerView recycler;
+
+  private AllCardAdapter mAdapter;
+
+  private final ArrayList<SearchBean> mHomeData = new ArrayList<>();
+
+
+  @Override
+  public int getLayout() {
+    return R.layout.activity_recycleview;
+  }
+
+  private List<SearchBean> mData = new ArrayList<>();
+
+
+  @Override
+  public void init() {
+    initRecycler();
+    initData();
+  }
+
+  private void initRecycler() {
+    LinearLayoutManager manager = new LinearLayoutManager(mContext);
+    manager.setOrientation(LinearLayoutManager.VERTICAL);
+    mAdapter = new AllCardAdapter(mHomeData);
+    recycler.setLayoutManager(manager);
+    recycler.setAdapter(mAdapter);
+  }
+
+  private void initData() {
+
+  }
+
+  @Override
+  public void handlerMessage(Message message) {
+
+  }
+
+  @Override
+  public void mainMessage(Message message) {
+
+  }
+
+  @Override
+  public void childMessage(Message message) {
+
+  }
+
+
+}
