@@ -1,0 +1,12 @@
+package com;
+
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * The app's Glide module: Glide's annotation processor generates {@code com.GlideApp} and {@code com.GlideOptions}
+ * from it.
+ */
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
+}
