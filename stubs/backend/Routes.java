@@ -327,7 +327,7 @@ class Routes {
             for (String t : new String[]{"0", "1", "2"}) {
                 JsonObject o = new JsonObject();
                 o.addProperty("name", t);
-                o.add("data", group(places(t), "group", "name", "data", r -> pick(r, "no", "id", "name", "name", "name", "villageName")));
+                o.add("data", group(places(t), "group", "name", "data", r -> pick(r, "no", "id", "name", "name", "name", "shortName")));
                 out.add(o);
             }
             return ok(out);

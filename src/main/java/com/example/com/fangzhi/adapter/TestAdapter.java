@@ -36,7 +36,7 @@ public class TestAdapter extends BravhBaseAdapter<BusSoulBean> implements LoadMo
         // host, e.g. "/a.png" gives the host plus "/a.png".
         if (item.getImg() != null) {
             Glider.load(mContext,
-                    "http://203.0.113.10:60201"
+                    com.example.com.fangzhi.api.NetHelper.PATH_B
                             + item.getImg(),
                     bannerImage, R.mipmap.gradle_load, R.mipmap.gradle_load);
         }

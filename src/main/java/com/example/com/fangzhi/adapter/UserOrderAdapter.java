@@ -110,7 +110,7 @@ public class UserOrderAdapter extends BravhBaseAdapter<UserOrderBean> implements
         // The logo path is relative and joined to the fixed host; a null logo yields the host
         // followed by "null".
         Glider.loadRound(mContext,
-                "http://203.0.113.10:60201"
+                com.example.com.fangzhi.api.NetHelper.PATH_B
                         + item.getServiceLogo(),
                 memberHead,
                 R.drawable.banner,

@@ -35,7 +35,7 @@ public class WorkHotAdapter extends BravhBaseAdapter<HomeHotBean> {
             // "/a.png;/b.png" loads "/a.png".
             String[] split = item.getServiceImage().split(";");
             Glider.load(mContext,
-                    "http://203.0.113.10:60201" + split[0],
+                    com.example.com.fangzhi.api.NetHelper.PATH_B + split[0],
                     bannerImage,
                     R.mipmap.banner,
                     R.mipmap.banner);

@@ -52,7 +52,7 @@ public class WorkMyAdapter extends BravhBaseAdapter<WorkMyBean> implements LoadM
             switch (item.getServiceOpenStatus()) {
                 case "10":
                     Glider.loadRound2(mContext,
-                            "http://203.0.113.10:60201"
+                            com.example.com.fangzhi.api.NetHelper.PATH_B
                                     + item.getServiceLogo(),
                             imgTest,
                             R.drawable.banner,
@@ -61,7 +61,7 @@ public class WorkMyAdapter extends BravhBaseAdapter<WorkMyBean> implements LoadM
                     break;
                 case "20":
                     Glider.loadRound2(mContext,
-                            "http://203.0.113.10:60201"
+                            com.example.com.fangzhi.api.NetHelper.PATH_B
                                     + item.getServiceLogo(),
                             imgTest,
                             R.drawable.banner,
@@ -73,7 +73,7 @@ public class WorkMyAdapter extends BravhBaseAdapter<WorkMyBean> implements LoadM
                     // loadRound2; a null service code throws here.
                     if (item.getServiceCode().equals("20")) {
                         Glider.loadRound(mContext,
-                                "http://203.0.113.10:60201"
+                                com.example.com.fangzhi.api.NetHelper.PATH_B
                                         + item.getServiceLogo(),
                                 imgTest,
                                 R.drawable.banner,
@@ -81,7 +81,7 @@ public class WorkMyAdapter extends BravhBaseAdapter<WorkMyBean> implements LoadM
                                 30);
                     } else {
                         Glider.loadRound2(mContext,
-                                "http://203.0.113.10:60201"
+                                com.example.com.fangzhi.api.NetHelper.PATH_B
                                         + item.getServiceLogo(),
                                 imgTest,
                                 R.drawable.banner,
@@ -93,7 +93,7 @@ public class WorkMyAdapter extends BravhBaseAdapter<WorkMyBean> implements LoadM
                 // view keeps whatever image it last had.
                 case "40":
                     Glider.loadRound2(mContext,
-                            "http://203.0.113.10:60201"
+                            com.example.com.fangzhi.api.NetHelper.PATH_B
                                     + item.getServiceLogo(),
                             imgTest,
                             R.drawable.banner,
@@ -103,7 +103,7 @@ public class WorkMyAdapter extends BravhBaseAdapter<WorkMyBean> implements LoadM
             }
         } else {
             Glider.loadRound2(mContext,
-                    "http://203.0.113.10:60201"
+                    com.example.com.fangzhi.api.NetHelper.PATH_B
                             + item.getServiceLogo(),
                     imgTest,
                     R.drawable.banner,

@@ -42,8 +42,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class NetHelper {
-    private static final String PATH_URL = "http://203.0.113.10:60200";
-    private static final String PATH_URL_VERSION = "http://203.0.113.10:57899/system";
+    public static final String HOST = System.getProperty("fangzhi.host", "203.0.113.10"), PATH_B = "http://" + HOST + ":60201";
+    public static final String PATH_URL = "http://" + HOST + ":60200";
+    private static final String PATH_URL_VERSION = "http://" + HOST + ":57899/system";
 
     /**
      * 通过Post方式请求网络，JSONOBject传输
@@ -492,11 +493,11 @@ public class NetHelper {
         PostStringBuilder builder = OkHttpUtils.postString();
         builder.tag(context);
         builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
-        builder.url("http://203.0.113.10:60201" + url)
+        builder.url(PATH_B + url)
                 .content(jsonObject.toString())
                 .addHeader("Connection", "close")
                 .addHeader("jwt", AppContext.getToken());
-        final String url2 = "http://203.0.113.10:60201" + url + jsonObject.toString();
+        final String url2 = PATH_B + url + jsonObject.toString();
         final Result<T> result = null;
         // 请求开始
         callBack.onStart(url2);
@@ -596,11 +597,11 @@ public class NetHelper {
         PostStringBuilder builder = OkHttpUtils.postString();
         builder.tag(context);
         builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
-        builder.url("http://203.0.113.10:60201" + url)
+        builder.url(PATH_B + url)
                 .content(jsonObject.toString())
                 .addHeader("Connection", "close")
                 .addHeader("jwt", AppContext.getToken());
-        final String url2 = "http://203.0.113.10:60201" + url + jsonObject.toString();
+        final String url2 = PATH_B + url + jsonObject.toString();
         final Result<T> result = null;
         // 请求开始
         callBack.onStart(url2);
@@ -686,11 +687,11 @@ public class NetHelper {
         PostStringBuilder builder = OkHttpUtils.postString();
         builder.tag(context);
         builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
-        builder.url("http://203.0.113.10:60201" + url)
+        builder.url(PATH_B + url)
                 .content(jsonObject.toString())
                 .addHeader("Connection", "close")
                 .addHeader("jwt", AppContext.getToken());
-        final String url2 = "http://203.0.113.10:60201" + url + jsonObject.toString();
+        final String url2 = PATH_B + url + jsonObject.toString();
         final Result<T> result = null;
         // 请求开始
         callBack.onStart(url2);
@@ -1119,7 +1120,7 @@ public class NetHelper {
         GetBuilder builder = OkHttpUtils.get();
         builder.tag(context);
 
-        builder.url("http://203.0.113.10:60201" + url)
+        builder.url(PATH_B + url)
                 .addHeader("Connection", "close")
                 .addHeader("jwt", AppContext.getToken());
         StringBuffer buffer = new StringBuffer();
@@ -1130,7 +1131,7 @@ public class NetHelper {
             buffer.append(mapKey + "=" + mapValue + "&");
         }
 
-        final String url2 = "http://203.0.113.10:60201" + url + "?" + buffer.toString();
+        final String url2 = PATH_B + url + "?" + buffer.toString();
         final Result<T> result = null;
         // 请求开始
         callBack.onStart(url2);
@@ -1190,7 +1191,7 @@ public class NetHelper {
                         result.setMsg(msg);
                     }
 
-                    result.setResultCode(code);
+                    result.setCode(code);
                     callBack.onResponseE(result);
                 } catch (Exception e) {
                     e.printStackTrace();

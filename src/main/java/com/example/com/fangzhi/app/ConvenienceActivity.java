@@ -17,12 +17,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.adapter.ConvenienceAdapter;
 import com.example.com.fangzhi.adapter.ConvenienceSecondAdapter;
+import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.base.AppBaseActivity;
 import com.example.com.fangzhi.bean.ConvenienceBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import jsd.lib.http.ApiRequestCallBack;
+import jsd.lib.http.Result;
 import jsd.lib.image.Glider;
 
 /**
@@ -89,7 +92,17 @@ public class ConvenienceActivity extends AppBaseActivity implements View.OnClick
     }
 
     private void initData() {
-
+        ApiFactory.getApi(mContext).getConvenienceBeanData(new ApiRequestCallBack<List<ConvenienceBean>>() {
+            @Override
+            public void onResponse(Result<List<ConvenienceBean>> result) {
+                if (result.getErrorCode() == 200) {
+                    mData = result.getData();
+                    mHomeData.clear();
+                    mHomeData.addAll(mData);
+                    firstAdapter.notifyDataSetChanged();
+                }
+            }
+        }, mContext);
     }
 
     private void initRecycler() {

@@ -122,11 +122,11 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                         if (result.isSuccess()) {
                             EnterpriseOkBean data = result.getData();
                             String path = result.getData().getImgPath() != null && result.getData().getImgPath().contains(";") ? result.getData().getImgPath().substring(0, result.getData().getImgPath().length() - 1) : result.getData().getImgPath();
-                            Glider.load(EnterpriseOkActivity.this, "http://203.0.113.10:60200" + path, cardYingye);
+                            Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + path, cardYingye);
                             String card = result.getData().getLegalPersonIcCardPicture();
                             String[] cardSp = card.split(";");
-                            Glider.load(EnterpriseOkActivity.this, "http://203.0.113.10:60200" + cardSp[0], cardFront);
-                            Glider.load(EnterpriseOkActivity.this, "http://203.0.113.10:60200" + cardSp[1], cardBack);
+                            Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[0], cardFront);
+                            Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[1], cardBack);
                             txtCompyName.setText(data.getEnterpriseName());
                             txtTongyiDaima.setText(data.getUniformSocialCreditCode());
                             txtNameFaren.setText(data.getLegalPersonName());

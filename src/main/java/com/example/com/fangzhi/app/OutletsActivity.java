@@ -16,12 +16,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.adapter.OutletsAdapter;
+import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.base.AppBaseActivity;
 import com.example.com.fangzhi.bean.OutletsBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import jsd.lib.http.ApiRequestCallBack;
+import jsd.lib.http.Result;
 import jsd.lib.image.Glider;
 
 /**
@@ -41,8 +44,7 @@ public class OutletsActivity extends AppBaseActivity implements View.OnClickList
     RecyclerView recycleview;
 
     /**
-     * Never read in this class; the adapter is given mHomeData, so only that list drives what is
-     * shown.
+     * The last answer; the adapter is given mHomeData, so only that list drives what is shown.
      */
     private List<OutletsBean> mData = new ArrayList<>();
     private OutletsAdapter firstAdapter;
@@ -124,8 +126,17 @@ public class OutletsActivity extends AppBaseActivity implements View.OnClickList
 
 
     private void initData() {
-
-
+        ApiFactory.getApi(mContext).getOutletsData(new ApiRequestCallBack<List<OutletsBean>>() {
+            @Override
+            public void onResponse(Result<List<OutletsBean>> result) {
+                if (result.getErrorCode() == 200) {
+                    mData = result.getData();
+                    mHomeData.clear();
+                    mHomeData.addAll(mData);
+                    firstAdapter.notifyDataSetChanged();
+                }
+            }
+        }, mContext);
     }
 
     @Override

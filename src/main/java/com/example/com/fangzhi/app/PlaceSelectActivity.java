@@ -16,6 +16,7 @@ import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.adapter.SelectFirstAdapter;
 import com.example.com.fangzhi.adapter.SelectSecondAdapter;
 import com.example.com.fangzhi.adapter.SelectThirdAdapter;
+import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.base.AppBaseActivity;
 import com.example.com.fangzhi.bean.PlaceAllBean;
 import com.gyf.barlibrary.ImmersionBar;
@@ -23,6 +24,8 @@ import com.gyf.barlibrary.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import jsd.lib.http.ApiRequestCallBack;
+import jsd.lib.http.Result;
 import jsd.lib.utils.UiUtil;
 
 /**
@@ -39,7 +42,7 @@ public class PlaceSelectActivity extends AppBaseActivity {
     @BindView(R.id.recycleview_third)
     RecyclerView recycleviewThird;
     /**
-     * Never read; the adapters are built on the HomeData lists, which are the ones displayed.
+     * The last answer; the adapters are built on the HomeData lists, which are the ones displayed.
      */
     private List<PlaceAllBean> firstData = new ArrayList<>();
     private List<PlaceAllBean.DataBeanX> secondData = new ArrayList<>();
@@ -210,8 +213,17 @@ public class PlaceSelectActivity extends AppBaseActivity {
     }
 
     private void initData() {
-
-
+        ApiFactory.getApi(mContext).getSearchData(new ApiRequestCallBack<List<PlaceAllBean>>() {
+            @Override
+            public void onResponse(Result<List<PlaceAllBean>> result) {
+                if (result.getErrorCode() == 200) {
+                    firstData = result.getData();
+                    firstHomeData.clear();
+                    firstHomeData.addAll(firstData);
+                    firstAdapter.notifyDataSetChanged();
+                }
+            }
+        }, mContext);
     }
 
 

@@ -9,11 +9,15 @@ import butterknife.BindView;
 
 import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.adapter.AllCardAdapter;
+import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.base.AppBaseActivity;
 import com.example.com.fangzhi.bean.SearchBean;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import jsd.lib.http.ApiRequestCallBack;
+import jsd.lib.http.Result;
 
 public class RecycleviewActivity extends AppBaseActivity {
 
@@ -49,7 +53,17 @@ public class RecycleviewActivity extends AppBaseActivity {
   }
 
   private void initData() {
-
+    ApiFactory.getApi(mContext).postSearchData(new ApiRequestCallBack<List<SearchBean>>() {
+      @Override
+      public void onResponse(Result<List<SearchBean>> result) {
+        if (result.getErrorCode() == 200) {
+          mData = result.getData();
+          mHomeData.clear();
+          mHomeData.addAll(mData);
+          mAdapter.notifyDataSetChanged();
+        }
+      }
+    }, mContext, "1", "");
   }
 
   @Override

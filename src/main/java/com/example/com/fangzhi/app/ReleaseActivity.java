@@ -97,8 +97,8 @@ public class ReleaseActivity extends AppBaseActivity {
 
     ImmersionBar.with(this).statusBarDarkFont(true).init();
     fangweiSpinner.attachDataSource(spinnerData);
-    enterName.setText(RealName);
-    userName.setText(UnitName);
+    enterName.setText(UnitName);
+    userName.setText(RealName);
     etUserPhone.setText(Tel);
     fangweiSpinner.setTextSize(13);
     getImageCode();

@@ -118,7 +118,7 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(mContext, PrivateWebActivity.class);
-                intent.putExtra("docPath", "http://203.0.113.10:60202/#/agreementAddress?protocolType=0");
+                intent.putExtra("docPath", "http://" + com.example.com.fangzhi.api.NetHelper.HOST + ":60202/#/agreementAddress?protocolType=0");
                 intent.putExtra("title", "纺织云用户协议");
                 startActivity(new Intent(intent));
             }
@@ -139,7 +139,7 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(mContext, PrivateWebActivity.class);
-                intent.putExtra("docPath", "http://203.0.113.10:60202/#/agreementAddress?protocolType=1");
+                intent.putExtra("docPath", "http://" + com.example.com.fangzhi.api.NetHelper.HOST + ":60202/#/agreementAddress?protocolType=1");
                 intent.putExtra("title", "纺织云服务法律声明及隐私政策");
                 startActivity(new Intent(intent));
             }

@@ -167,12 +167,12 @@ public class RusticateActivity extends AppBaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(Result<List<FileListBean>> result) {
 
-                        if (result.getResultCode() == 200) {
+                        if (result.getErrorCode() == 200) {
                             // Only the first file's URL is shown. An empty result leaves the image
                             // cleared.
-                            if (result.getResult().size() != 0) {
-                                if (result.getResult().size() >= 1) {
-                                    Glider.load(mContext, result.getResult().get(0).getFileUrl(), photoImage);
+                            if (result.getData().size() != 0) {
+                                if (result.getData().size() >= 1) {
+                                    Glider.load(mContext, result.getData().get(0).getFileUrl(), photoImage);
                                 }
                             }
                         }
@@ -198,10 +198,10 @@ public class RusticateActivity extends AppBaseActivity implements View.OnClickLi
 
             @Override
             public void onResponse(Result<List<RusticateBean>> result) {
-                if (result.getResultCode() == 200) {
+                if (result.getErrorCode() == 200) {
                     // A non-200 code leaves the first list as it was. A null result would make
                     // addAll throw.
-                    mData = result.getResult();
+                    mData = result.getData();
                     mHomeData.clear();
                     mHomeData.addAll(mData);
                     firstAdapter.notifyDataSetChanged();

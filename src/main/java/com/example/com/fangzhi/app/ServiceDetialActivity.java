@@ -669,7 +669,7 @@ public class ServiceDetialActivity extends AppBaseActivity implements PtrHandler
         // Each path must begin with '/' to form a valid URL after the prefix. An empty
         // ServiceImage still adds one entry holding only the host.
         for (int i = 0; i < str.length; i++) {
-            list.add( "http://203.0.113.10:60201"+str[i]);
+            list.add( com.example.com.fangzhi.api.NetHelper.PATH_B+str[i]);
 
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.base.AppBaseActivity;
 
 import jsd.lib.utils.UiUtil;
@@ -69,7 +70,6 @@ public class UnityActivity extends AppBaseActivity {
 
     @Override
     public int getLayout() {
-        // Returns 0 as the layout id.
-        return 0;
+        return R.layout.activity_unity;
     }
 }

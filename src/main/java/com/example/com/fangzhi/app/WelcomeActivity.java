@@ -75,7 +75,7 @@ public class WelcomeActivity extends AppBaseActivity{
 
 
     public boolean isFirstEnterApp() {
-        return SpUtils.getBoolean(this, SP_IS_FIRST_ENTER_APP, SP_IS_FIRST_ENTER_APP);
+        return SpUtils.getBoolean(this, SP_IS_FIRST_ENTER_APP, SP_IS_FIRST_ENTER_APP, true);
     }
 
     public void saveFirstEnterApp() {
@@ -153,7 +153,7 @@ public class WelcomeActivity extends AppBaseActivity{
                 @Override
                 public void onClick(View view) {
                     Intent intent=new Intent(mContext,PrivateWebActivity.class);
-                    intent.putExtra("docPath","http://203.0.113.10:60202/#/agreementAddress?protocolType=1");
+                    intent.putExtra("docPath","http://" + com.example.com.fangzhi.api.NetHelper.HOST + ":60202/#/agreementAddress?protocolType=1");
                     intent.putExtra("title","纺织云服务法律声明及隐私政策");
                     startActivity(intent);
                 }

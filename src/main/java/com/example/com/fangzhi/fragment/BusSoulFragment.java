@@ -243,7 +243,7 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
             // The message object must be a String here and a Boolean for onRefreshBegin, otherwise
             // the cast throws.
             search = (String) msg.obj;
-            pageNum = 0;
+            pageNum = 1;
             initData(false);
         }
         if (msg.what == LogicActions.onRefreshBegin) {

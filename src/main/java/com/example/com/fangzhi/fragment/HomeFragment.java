@@ -436,7 +436,7 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
         list.clear();
         for (HomeBannerBean homeBannerBean : seleterBeans) {
             if (!StringUtils.isBlank(homeBannerBean.getAppimageurl())) {
-                list.add("http://203.0.113.10:60201" + homeBannerBean.getAppimageurl());
+                list.add(com.example.com.fangzhi.api.NetHelper.PATH_B + homeBannerBean.getAppimageurl());
             }
         }
         list.add("789");

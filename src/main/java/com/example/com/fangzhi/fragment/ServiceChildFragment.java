@@ -348,7 +348,7 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
                 serviceHeadAdapter.notifyDataSetChanged();
             }
 
-
+            pageNum = 0;
             searchData(false);
         });
 

@@ -107,9 +107,8 @@ public class ServiceDetialChildRichFragment extends AppBaseFragment {
                                     // The cast assumes the list passed in is an ArrayList; another
                                     // List type throws ClassCastException.
                                     intent.putExtra("photoUrls", (ArrayList<String>) imageUrlList);
-                                    // The intent is built but never started here, so tapping an
-                                    // image opens nothing.
                                     intent.putExtra("index", position);
+                                    startActivity(intent);
                                 }
 
                                 @Override

@@ -287,7 +287,7 @@ private void setState(){
                             case "30":
                                 //已开通
                                 intent = new Intent(mContext, KanWebViewActivity.class);
-                                intent.putExtra("mWebUrl", "http://203.0.113.10:60301");
+                                intent.putExtra("mWebUrl", "http://" + com.example.com.fangzhi.api.NetHelper.HOST + ":60301");
                                 if (null != user && null != user.getUserInfo()) {
                                     if (!StringUtils.isBlank(user.getUserInfo().getRealName())) {
                                         intent.putExtra("username", user.getUserInfo().getRealName());

@@ -94,6 +94,7 @@ public class MyService extends Service {
                 while (running) {
                     if (!StringUtils.isBlank( AppContext.getToken() )) {
                         if (!AppContext.getToken().equals("null")) {
+                            initData();
                         }
                     }
                     try {//每两秒检查一次

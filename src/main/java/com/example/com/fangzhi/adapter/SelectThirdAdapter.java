@@ -1,0 +1,33 @@
+package com.example.com.fangzhi.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.com.fangzhi.R;
+import com.example.com.fangzhi.base.BravhBaseAdapter;
+import com.example.com.fangzhi.bean.PlaceAllBean;
+
+import java.util.ArrayList;
+
+/**
+ * Third level of the place picker; the selected row is shown in yellow_end, the others in black.
+ */
+public class SelectThirdAdapter extends BravhBaseAdapter<PlaceAllBean.DataBeanX.DataBean> {
+
+    private Context mContext;
+
+    public SelectThirdAdapter(Context context, ArrayList<PlaceAllBean.DataBeanX.DataBean> arrayLists) {
+        super(R.layout.select_first, arrayLists);
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PlaceAllBean.DataBeanX.DataBean bean) {
+        TextView tv_lx = helper.getView(R.id.tv_title);
+        tv_lx.setText(bean.getShortName());
+        tv_lx.setTextColor(ContextCompat.getColor(mContext, bean.isSelect() ? R.color.yellow_end : R.color.black));
+    }
+}

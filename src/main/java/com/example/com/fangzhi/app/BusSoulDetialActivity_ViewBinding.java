@@ -1,0 +1,42 @@
+package com.example.com.fangzhi.app;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.com.fangzhi.R;
+
+/**
+ * Binds BusSoulDetialActivity's back view, title and section list, and clears them on unbind.
+ */
+public class BusSoulDetialActivity_ViewBinding implements Unbinder {
+  private BusSoulDetialActivity target;
+
+  public BusSoulDetialActivity_ViewBinding(BusSoulDetialActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BusSoulDetialActivity_ViewBinding(BusSoulDetialActivity target, View source) {
+    this.target = target;
+
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BusSoulDetialActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.recycleview = null;
+  }
+}
