@@ -67,9 +67,11 @@ public class Backend {
         }
     }
 
-    public static synchronized void stop() {
-        servers.values().forEach(s -> s.stop(0));
-        servers.clear();
+    /** Stops outside the lock: a request in flight waits for it, and stop waits for the request. */
+    public static void stop() {
+        List<HttpServer> l;
+        synchronized (Backend.class) { l = new ArrayList<>(servers.values()); servers.clear(); }
+        l.forEach(s -> s.stop(0));
     }
 
     /** Binds the port; a stand-in left running by another class loader (another test sandbox) is asked to quit. */
@@ -164,7 +166,7 @@ public class Backend {
             try { ex.sendResponseHeaders(500, -1); } catch (IOException ignored) { }
         } finally {
             ex.close();
-            if (quit) new Thread(() -> { synchronized (Backend.class) { HttpServer s = servers.remove(port); if (s != null) s.stop(0); } }).start();
+            if (quit) new Thread(() -> { HttpServer s; synchronized (Backend.class) { s = servers.remove(port); } if (s != null) s.stop(0); }).start();
         }
     }
 
