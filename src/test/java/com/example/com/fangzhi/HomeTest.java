@@ -16,6 +16,8 @@ import com.example.com.fangzhi.adapter.PlateAdapter;
 import com.example.com.fangzhi.app.GongGaoDetialActivity;
 import com.example.com.fangzhi.app.MainActivity;
 import com.example.com.fangzhi.app.ServiceDetialActivity;
+import com.example.com.fangzhi.app.WebViewActivity;
+import com.example.com.fangzhi.app.ZhengWuActivity;
 import com.example.com.fangzhi.bean.HomeHotBean;
 import com.example.com.fangzhi.bean.PlateBean;
 import com.example.com.fangzhi.view.dialog.NoLoginDialog;
@@ -105,6 +107,23 @@ public class HomeTest {
                 && ((ViewPager) main.findViewById(R.id.resourPage)).getAdapter() != null
                 && ((ViewPager) main.findViewById(R.id.resourPage)).getCurrentItem() == 2);
         assertEquals(1, main.mTabHost.getCurrentTab());
+    }
+
+    @Test
+    public void governmentPlateOpensZhengWuWhoseTilesOpenTheirPages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.recycle_plate);
+        TestUtil.waitUntil(() -> grid.getAdapter().getItemCount() == 5);
+        main.findViewById(R.id.part_open).performClick();
+        TestUtil.waitUntil(() -> grid.findViewHolderForAdapterPosition(4) != null);
+        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent zhengWu = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZhengWuActivity.class.getName(), zhengWu.getComponent().getClassName());
+        ZhengWuActivity tiles = Robolectric.buildActivity(ZhengWuActivity.class, zhengWu).setup().get();
+        tiles.findViewById(R.id.gongxu).performClick();
+        Intent page = shadowOf(tiles).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://gx.fujiansme.com/", page.getStringExtra("mWebUrl"));
     }
 
     /** The banner page now in view. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.example.com.fangzhi.app.LoginActivity;
 import com.example.com.fangzhi.appcontext.AppContext;
@@ -35,7 +34,11 @@ public class LoginTest {
             Backend.imageCodes.clear();
         }
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestUtil.waitUntil(() -> ((ImageView) activity.findViewById(R.id.tv_get_num)).getDrawable() != null);
+        TestUtil.waitUntil(() -> {
+            synchronized (Backend.class) {
+                return !Backend.imageCodes.isEmpty();
+            }
+        });
         String code;
         synchronized (Backend.class) {
             code = Backend.imageCodes.iterator().next();
