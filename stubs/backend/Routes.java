@@ -185,9 +185,11 @@ class Routes {
             message(s(e, "Id"), s(e, "EnterpriseName"), "新成员申请", s(u, "UserName") + "申请加入" + s(e, "EnterpriseName") + "。");
             return a(true, "绑定成功，等待企业审核", null);
         });
+        // the enterprise's members: pending and approved ones (a refused applicant is no member)
         on(A, "/Base_Manage/Base_User/GetEnterpriseUserList", false, q -> {
             JsonObject e = one("enterprises", "Id", s(q.search(), "EnterpriseID"));
-            List<JsonObject> members = e == null ? new ArrayList<>() : where("users", u -> s(u, "EnterpriseID").equals(s(e, "Id")) && !s(u, "Id").equals(s(e, "UserId")))
+            List<JsonObject> members = e == null ? new ArrayList<>() : where("users", u -> s(u, "EnterpriseID").equals(s(e, "Id")) && !s(u, "Id").equals(s(e, "UserId"))
+                            && !s(u, "AuthenticationStatus").equals("30"))
                     .stream().map(u -> {
                         JsonObject m = pick(u, "Id", "UserID", "UserName", "userNo", "EnterpriseID", "EnterpriseID", "AuthenticationStatus", "Status");
                         m.addProperty("CreateTime", u.has("BindTime") ? s(u, "BindTime") : s(u, "CreateTime"));

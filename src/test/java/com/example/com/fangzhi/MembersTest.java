@@ -35,7 +35,7 @@ public class MembersTest {
     }
 
     @Test
-    public void pendingMemberApproved() {
+    public void pendingMembersApprovedOrRefused() {
         TestUtil.waitUntil(LoginTest.signIn("13800000001", "Admin1234")::isFinishing);
         UserMemberActivity members = Robolectric.buildActivity(UserMemberActivity.class).setup().get();
         RecyclerView list = members.findViewById(R.id.recycleview);
@@ -45,6 +45,13 @@ public class MembersTest {
         synchronized (Backend.class) {
             assertEquals("20", Backend.row("users", "Id", "u3").get("AuthenticationStatus").getAsString());
             Backend.row("users", "Id", "u3").addProperty("AuthenticationStatus", "10");
+        }
+        // A refused applicant leaves the list.
+        list.findContainingItemView(MarketTest.withText(list, "13800000002")).findViewById(R.id.tv_cancel).performClick();
+        TestUtil.waitUntil(() -> MarketTest.withText(list, "13800000002") == null);
+        synchronized (Backend.class) {
+            assertEquals("30", Backend.row("users", "Id", "u2").get("AuthenticationStatus").getAsString());
+            Backend.row("users", "Id", "u2").addProperty("AuthenticationStatus", "10");
         }
     }
 }
