@@ -73,4 +73,22 @@ public class RegisterTest {
         assertEquals("e2", Backend.row("users", "Tel", phone).get("EnterpriseID").getAsString());
         assertTrue(success.isFinishing());
     }
+
+    @Test
+    public void passwordRulesAreCheckedBeforeTheAgreement() {
+        ResignActivity resign = Robolectric.buildActivity(ResignActivity.class).setup().get();
+        ((EditText) resign.findViewById(R.id.et_user_phone)).setText("13900000012");
+        resign.findViewById(R.id.txt_ding).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) resign.findViewById(R.id.et_yz)).setText("123456");
+        String[][] cases = {{"Abcdef1", "Abcdef1", "请输入至少8~16位登录密码"}, {"Abcdefgh123456789", "Abcdefgh123456789", "请输入至少8~16位登录密码"},
+                {"Abcdefg1", "Abcdefg2", "两次输入的密码不一致"}, {"Abcdefg1", "Abcdefg1", "请勾选用户协议和隐私条款"},
+                {"Abcdefgh12345678", "Abcdefgh12345678", "请勾选用户协议和隐私条款"}};
+        for (String[] c : cases) {
+            ((EditText) resign.findViewById(R.id.et_pass)).setText(c[0]);
+            ((EditText) resign.findViewById(R.id.et_pass_again)).setText(c[1]);
+            resign.findViewById(R.id.txt_ding).performClick();
+            assertEquals(c[0], c[2], ShadowToast.getTextOfLatestToast());
+        }
+    }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,7 @@ import com.example.com.fangzhi.adapter.WorkMyAdapter;
 import com.example.com.fangzhi.app.KanWebViewActivity;
 import com.example.com.fangzhi.app.LoginActivity;
 import com.example.com.fangzhi.app.MainActivity;
+import com.example.com.fangzhi.app.ShowHtmlUrlActivity;
 import com.example.com.fangzhi.bean.WorkMyBean;
 import com.tencent.smtt.sdk.WebView;
 
@@ -102,5 +106,17 @@ public class WorkbenchTest {
             assertTrue(html, html.contains("账号：张伟"));
             assertTrue(html, html.contains("福建华纺科技有限公司"));
         }
+
+        // Another service code shows the platform's address, which a long press copies.
+        int other = 1 - online;
+        TestUtil.waitUntil(() -> my.findViewHolderForAdapterPosition(other) != null);
+        my.findViewHolderForAdapterPosition(other).itemView.performClick();
+        intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShowHtmlUrlActivity.class.getName(), intent.getComponent().getClassName());
+        ShowHtmlUrlActivity show = Robolectric.buildActivity(ShowHtmlUrlActivity.class, intent).setup().get();
+        TextView address = show.findViewById(R.id.txt_rul);
+        address.performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) show.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(address.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
