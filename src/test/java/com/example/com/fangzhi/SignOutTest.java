@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.example.com.fangzhi.app.LoginActivity;
 import com.example.com.fangzhi.app.MainActivity;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Sign-out from the settings: the session is gone and the signed-in entries ask to sign in again.
+ * Sign-out from the settings: the session is gone and the signed-in entries ask to sign in again; signing in
+ * starts the main screen afresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
@@ -51,5 +54,16 @@ public class SignOutTest {
         main.findViewById(R.id.part_order).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NoLoginDialog && dialog.isShowing());
+
+        // Signing in again starts a new main screen, built with the session.
+        LoginActivity login = LoginTest.signIn("13800000001", "Admin1234");
+        TestUtil.waitUntil(login::isFinishing);
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        again.setCurrentTab(3);
+        TestUtil.waitUntil(() -> again.findViewById(R.id.txt_name) != null);
+        assertEquals("张伟", ((TextView) again.findViewById(R.id.txt_name)).getText().toString());
     }
 }

@@ -23,13 +23,14 @@ import com.example.com.fangzhi.config.SpKey;
 
 import jsd.lib.http.ApiRequestCallBack;
 import jsd.lib.http.Result;
+import jsd.lib.manager.CacheActivity;
 import jsd.lib.utils.SpUtils;
 import jsd.lib.utils.StringUtils;
 import jsd.lib.utils.UiUtil;
 
 /**
- * 登录: account, password and the image code; on success the token and the user are kept and the
- * screen closes back to the one below.
+ * 登录: account, password and the image code; on success the token and the user are kept, the cached
+ * screens close and the main screen starts afresh with the session.
  */
 public class LoginActivity extends AppBaseActivity implements View.OnClickListener {
 
@@ -124,7 +125,8 @@ public class LoginActivity extends AppBaseActivity implements View.OnClickListen
                 if (result.isSuccess()) {
                     SpUtils.saveObj2SP(mContext, result.getData(), SpKey.USER_KEY);
                     UiUtil.showToast(mContext, "登录成功");
-                    finish();
+                    CacheActivity.finishActivity();
+                    startActivity(new Intent(mContext, MainActivity.class));
                 }
             }
         }, mContext, "");
