@@ -319,16 +319,17 @@ class Routes {
         on(A, "/app/inst/list", false, q -> ok(places("0").stream()
                 .map(r -> pick(r, "no", "instNo", "name", "instName", "locale", "locale", "latitude", "latitude", "longitude", "longitude")).collect(Collectors.toList())));
         on(A, "/app/convenience/list", false, q -> ok(group(places("2"), "group", "instName", "convenienceList",
-                r -> pick(r, "no", "id", "name", "convenienceName", "locale", "locale"))));
+                r -> pick(r, "no", "id", "name", "convenienceName", "locale", "locale", "latitude", "latitude", "longitude", "longitude"))));
         on(A, "/app/inst/getFiles", false, q -> {
             JsonObject p = place(q.s("type"), q.s("id"));
             return p == null ? fail("地点不存在") : ok(p.has("files") ? p.get("files") : new JsonArray());
         });
         on(A, "/app/societyVillage/queryList", false, q -> {
             JsonArray out = new JsonArray();
+            String[] names = {"网点", "乡村", "便民"};
             for (String t : new String[]{"0", "1", "2"}) {
                 JsonObject o = new JsonObject();
-                o.addProperty("name", t);
+                o.addProperty("name", names[Integer.parseInt(t)]);
                 o.add("data", group(places(t), "group", "name", "data", r -> pick(r, "no", "id", "name", "name", "name", "shortName")));
                 out.add(o);
             }

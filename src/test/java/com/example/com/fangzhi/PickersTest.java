@@ -77,7 +77,7 @@ public class PickersTest {
         assertEquals("R001 1 东街社区", pick(RusticateActivity.class, new String[]{"城关镇", "东街社区"}, idTypeName));
         assertEquals("V002 2 社区卫生站", pick(ConvenienceActivity.class, new String[]{"便民医疗", "社区卫生站"}, idTypeName));
         assertEquals("I001 0 鼓楼服务网点", pick(OutletsActivity.class, new String[]{"鼓楼服务网点"}, idTypeName));
-        assertEquals("1 金峰镇 金峰村", pick(PlaceSelectActivity.class, new String[]{"1", "金峰镇", "金峰村"}, "first", "second", "third"));
+        assertEquals("乡村 金峰镇 金峰村", pick(PlaceSelectActivity.class, new String[]{"乡村", "金峰镇", "金峰村"}, "first", "second", "third"));
 
         RecycleviewActivity villages = open(RecycleviewActivity.class);
         View root = villages.getWindow().getDecorView();

@@ -40,6 +40,9 @@ public class RecycleviewActivity extends AppBaseActivity {
 
   @Override
   public void init() {
+    // No row can be chosen here, so 确定 closes the list as back does.
+    findViewById(R.id.back).setOnClickListener(v -> finish());
+    findViewById(R.id.txt_sure).setOnClickListener(v -> finish());
     initRecycler();
     initData();
   }

@@ -88,6 +88,8 @@ public class RusticateActivity extends AppBaseActivity implements View.OnClickLi
 
     @Override
     public void init() {
+        // The layout is shared with ConvenienceActivity, whose title it holds.
+        title.setText("乡村");
         back.setOnClickListener(this);
         txtSure.setOnClickListener(this);
         initRecycler();
