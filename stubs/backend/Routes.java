@@ -179,6 +179,8 @@ class Routes {
             JsonObject u = one("users", "Id", q.s("UserID")), e = one("enterprises", "Id", q.s("EnterpriseID"));
             if (u == null || e == null) return fail("用户或企业不存在");
             if (!s(e, "Status").equals("20")) return fail("该企业未通过认证");
+            // already a member (pending or admitted) of this enterprise: nothing changes
+            if (s(u, "EnterpriseID").equals(s(e, "Id")) && !s(u, "AuthenticationStatus").equals("30")) return a(true, "绑定成功", null);
             u.addProperty("EnterpriseID", s(e, "Id"));
             u.addProperty("AuthenticationStatus", "10");
             u.addProperty("BindTime", now());

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.com.fangzhi.adapter.UserOrderAdapter;
 import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.app.OrderDetialActivity;
 import com.example.com.fangzhi.app.UserOrderActivity;
 import com.example.com.fangzhi.bean.ResignCodeBean;
+import com.example.com.fangzhi.bean.UserOrderBean;
+
+import java.util.List;
 
 import jsd.lib.http.ApiRequestCallBackNew;
 import jsd.lib.http.ResultE;
@@ -25,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * An order placed for the enterprise is listed in my orders and opened in detail.
+ * An order placed for the enterprise is listed in my orders and opened in detail; a signed contract shows in the
+ * detail's badge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
@@ -59,5 +65,12 @@ public class MyOrdersTest {
         assertEquals("成品库WMS", ((TextView) detail.findViewById(R.id.serviceName)).getText().toString());
         assertEquals("20000元", ((TextView) detail.findViewById(R.id.subscribeTotalPrice)).getText().toString());
         assertEquals("按年", ((TextView) detail.findViewById(R.id.subscribeMethod)).getText().toString());
+
+        // The seed's first order is accepted with its contract signed: the detail's badge says so.
+        List<UserOrderBean> rows = ((UserOrderAdapter) list.getAdapter()).getData();
+        UserOrderBean signed = rows.stream().filter(o -> "o1".equals(o.getId())).findFirst().get();
+        Intent open = new Intent(orders, OrderDetialActivity.class).putExtra("data", signed);
+        detail = Robolectric.buildActivity(OrderDetialActivity.class, open).setup().get();
+        assertEquals("签署完成", ((TextView) detail.findViewById(R.id.user_state)).getText().toString());
     }
 }

@@ -98,13 +98,13 @@ public class OrderDetialActivity extends AppBaseActivity {
                     break;
             }
         }
-        // Codes "10" and "20" also set the status badge's selected state. "30" and "40" change
-        // only the last-state text.
+        // The badge follows the contract-signing status, as in the order list; the acceptance
+        // status sets the last-state text.
         if (userOrderBean.getAcceptanceStatus() != null) {
-            if (userOrderBean.getAcceptanceStatus().equals("10")) {
+            if (userOrderBean.getContractSigningStatus().equals("10")) {
                 userState.setSelected(false);
                 userState.setText("合同签署中");
-            } else if (userOrderBean.getAcceptanceStatus().equals("20")) {
+            } else if (userOrderBean.getContractSigningStatus().equals("20")) {
                 userState.setSelected(true);
                 userState.setText("签署完成");
             }
