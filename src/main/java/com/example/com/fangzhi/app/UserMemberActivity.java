@@ -15,7 +15,6 @@ import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.appcontext.AppContext;
 import com.example.com.fangzhi.base.AppBaseActivity;
 import com.example.com.fangzhi.bean.ResignCodeBean;
-import com.example.com.fangzhi.bean.UserInfo;
 import com.example.com.fangzhi.bean.UserMemberBean;
 
 import java.util.ArrayList;
@@ -47,12 +46,7 @@ public class UserMemberActivity extends AppBaseActivity {
 
     @Override
     public void init() {
-        try {
-            UserInfo user = AppContext.getUser(mContext);
-            EnterpriseID = user.getEnterprise() != null ? user.getEnterprise().getId() : user.getUserInfo().getEnterpriseID();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EnterpriseID = AppContext.getEnterpriseID(mContext);
         title.setText("企业成员");
         back.setOnClickListener(v -> finish());
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));

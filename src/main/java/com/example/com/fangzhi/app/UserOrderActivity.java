@@ -16,7 +16,6 @@ import com.example.com.fangzhi.adapter.UserOrderAdapter;
 import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.appcontext.AppContext;
 import com.example.com.fangzhi.base.AppBaseActivity;
-import com.example.com.fangzhi.bean.UserInfo;
 import com.example.com.fangzhi.bean.UserOrderBean;
 
 import java.util.ArrayList;
@@ -49,12 +48,7 @@ public class UserOrderActivity extends AppBaseActivity implements OnLoadMoreList
 
     @Override
     public void init() {
-        try {
-            UserInfo user = AppContext.getUser(mContext);
-            EnterpriseID = user.getEnterprise() != null ? user.getEnterprise().getId() : user.getUserInfo().getEnterpriseID();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EnterpriseID = AppContext.getEnterpriseID(mContext);
         title.setText("我的订单");
         back.setOnClickListener(v -> finish());
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));

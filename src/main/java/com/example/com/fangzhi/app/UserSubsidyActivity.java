@@ -14,7 +14,6 @@ import com.example.com.fangzhi.adapter.UserSubsidyAdapter;
 import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.appcontext.AppContext;
 import com.example.com.fangzhi.base.AppBaseActivity;
-import com.example.com.fangzhi.bean.UserInfo;
 import com.example.com.fangzhi.bean.UserSubsidyBean;
 
 import java.util.ArrayList;
@@ -45,12 +44,7 @@ public class UserSubsidyActivity extends AppBaseActivity {
 
     @Override
     public void init() {
-        try {
-            UserInfo user = AppContext.getUser(mContext);
-            EnterpriseID = user.getEnterprise() != null ? user.getEnterprise().getId() : user.getUserInfo().getEnterpriseID();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EnterpriseID = AppContext.getEnterpriseID(mContext);
         title.setText("补贴申请");
         back.setOnClickListener(v -> finish());
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));

@@ -43,6 +43,21 @@ public class AppContext extends BaseApplication {
     }
 
     /**
+     * The signed-in user's enterprise id: their enterprise's when the user holds one, else the one
+     * they are bound to; "" when signed out.
+     */
+    public static String getEnterpriseID(Context context) {
+        UserInfo user = getUser(context);
+        if (user == null) {
+            return "";
+        }
+        if (user.getEnterprise() != null) {
+            return user.getEnterprise().getId();
+        }
+        return user.getUserInfo() != null ? user.getUserInfo().getEnterpriseID() : "";
+    }
+
+    /**
      * Ends the session: forgets token and user, then opens sign-in.
      */
     public static void LoginOut(Context context) {
