@@ -328,11 +328,11 @@ class Routes {
         });
         on(A, "/app/societyVillage/queryList", false, q -> {
             JsonArray out = new JsonArray();
-            String[] names = {"网点", "乡村", "便民"};
-            for (String t : new String[]{"0", "1", "2"}) {
+            String[] names = {"网点", "乡村", "便民"}; // by place type "0", "1", "2"
+            for (int t = 0; t < names.length; t++) {
                 JsonObject o = new JsonObject();
-                o.addProperty("name", names[Integer.parseInt(t)]);
-                o.add("data", group(places(t), "group", "name", "data", r -> pick(r, "no", "id", "name", "name", "name", "shortName")));
+                o.addProperty("name", names[t]);
+                o.add("data", group(places(String.valueOf(t)), "group", "name", "data", r -> pick(r, "no", "id", "name", "name", "name", "shortName")));
                 out.add(o);
             }
             return ok(out);
