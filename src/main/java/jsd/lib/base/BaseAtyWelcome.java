@@ -18,6 +18,7 @@ public abstract class BaseAtyWelcome extends FragmentActivity {
     //判断是否是程序首次启动（初次安装使用）
     private boolean isFirstUse;
     public ImageView ivWelcome;//欢迎界面图片
+    private final Handler handler = new Handler();
 
     /**
      * getAreaList() runs before setContentView, so an override must not touch views.
@@ -40,7 +41,7 @@ public abstract class BaseAtyWelcome extends FragmentActivity {
 
         // 延迟2秒后跳转
         if (!isFirstUse) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     start2Guide();
@@ -51,7 +52,7 @@ public abstract class BaseAtyWelcome extends FragmentActivity {
             }, 2000);
 
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     start2Main();
@@ -80,5 +81,12 @@ public abstract class BaseAtyWelcome extends FragmentActivity {
 
 
     public void getAreaList(){
+    }
+
+    /** Leaving during the delay drops the pending jump, so it opens nothing after this screen has gone. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

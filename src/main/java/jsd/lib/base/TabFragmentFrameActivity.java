@@ -103,11 +103,12 @@ public abstract class TabFragmentFrameActivity extends BaseActivity {
     public void setUnRead(int num) {
         if (tvUnread != null) {
             tvUnread.setText(num + "");
-            if (num >= 99) {
+            if (num > 99) {
                 tvUnread.setText("99+");
             }
             tvUnread.setVisibility(View.VISIBLE);
             if (num <= 0) {
+                tvUnread.setText("");
                 tvUnread.setVisibility(View.GONE);
             }
         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
@@ -17,11 +18,11 @@ public class GreyPicTransform extends BitmapTransformation {
     }
 
     /**
-     * Writes nothing to the digest, so this transform adds nothing to the disk cache key.
+     * Writes the class name, so grey and colour copies of one image are cached apart.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(getClass().getName().getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

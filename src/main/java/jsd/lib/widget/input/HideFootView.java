@@ -48,9 +48,11 @@ public class HideFootView extends LinearLayout {
         // yr_headId and yr_footId must be given, or no child views are added.
         if (mHeaderId == R.drawable.ic_launcher) {
             LogUtils.e("*****yr_headId没有设置，请设置**********");
+            ta.recycle();
             return;
         }
         mFooterId = ta.getResourceId(R.styleable.yr_footId, R.drawable.ic_launcher);
+        ta.recycle();
         if (mFooterId == R.drawable.ic_launcher) {
             LogUtils.e("*****yr_footId没有设置，请设置**********");
             return;
@@ -78,8 +80,8 @@ public class HideFootView extends LinearLayout {
         super.onLayout(changed, l, t, r, b);
 
         // Bottoms are only known after the first layout, so offset setup runs once, here, not in
-        // the constructor.
-        if (!isCreated) {
+        // the constructor. Without a header and footer there is nothing to set up.
+        if (!isCreated && mHeader != null) {
             onCreate();
             isCreated = true;
         }
@@ -153,8 +155,9 @@ public class HideFootView extends LinearLayout {
         // This always starts from 0, so a call while hidden first jumps to the shown position and
         // then slides down.
         ObjectAnimator oa = ObjectAnimator.ofFloat(this, "translationY", new float[]{0,getFootViewHeight()});
-        // The one shared listener is attached to each new animator. Its direction is set before
-        // start so onAnimationEnd reports the right callback.
+        // Each animator gets its own listener, so a slide still running when the next starts
+        // reports its own direction when it ends.
+        MyListener listener = new MyListener();
         oa.removeListener(listener);
         listener.setDirection(listener.DOWN);
         oa.addListener(listener);
@@ -172,6 +175,7 @@ public class HideFootView extends LinearLayout {
         //从当前位置开始滚动
         ObjectAnimator oa = ObjectAnimator.ofFloat(this,
                 "translationY", new float[]{0});
+        MyListener listener = new MyListener();
         oa.removeListener(listener);
         listener.setDirection(listener.UP);
         oa.addListener(listener);

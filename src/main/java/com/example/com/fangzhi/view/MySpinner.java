@@ -38,17 +38,18 @@ public class MySpinner<T> extends Spinner {
         // reports a repeat selection of the same item, with id passed as 0.
         boolean sameSelected = position == lastPosition;
         if(sameSelected && getOnItemSelectedListener() != null){
-            getOnItemSelectedListener().onItemSelected(this,getChildAt(position),position,0);
+            getOnItemSelectedListener().onItemSelected(this,getSelectedView(),position,0);
         }
         this.lastPosition = position;
     }
 
     @Override
     public void setSelection(int position) {
-        // The listener is called directly on every call, whether or not the position changed.
+        // As above: the base Spinner reports a change, and a repeat is reported here.
         super.setSelection(position);
-        if(getOnItemSelectedListener() != null){
-            getOnItemSelectedListener().onItemSelected(this,getChildAt(position),position,0);
+        boolean sameSelected = position == lastPosition;
+        if(sameSelected && getOnItemSelectedListener() != null){
+            getOnItemSelectedListener().onItemSelected(this,getSelectedView(),position,0);
         }
         // lastPosition is kept up to date so that the two-argument overload can detect a repeat
         // selection.

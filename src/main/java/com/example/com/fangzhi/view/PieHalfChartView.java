@@ -161,6 +161,10 @@ public class PieHalfChartView extends View {
         mPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
         canvas.drawCircle(mCenterX,mCenterY,MathUtil.dp2px(2),mPaint);
 
+        // The second marker last, as it leaves the canvas translated.
+        double angle2 = mStartAngle + mSweepAngle * (mRealTimeValue2 - mMin)  / (mMax - mMin) ;
+        drawMarkerView2(canvas,(float)angle2);
+
 
     }
     private RectF centRectF;
@@ -202,7 +206,7 @@ public class PieHalfChartView extends View {
 
         // Half the text width turned into degrees, so the label can start that far before the
         // angle and appear centred on it.
-        float sweepAngle1 = (float) ( (MathUtil.getTextWidth(mBounds,mPaint,getRealValue2()+"%") * 180 / 2)  / (mRadius * Math.PI + MathUtil.dp2px(20)));
+        float sweepAngle1 = (float) ( (MathUtil.getTextWidth(mBounds,textPaint,getRealValue2()+"%") * 180 / 2)  / (mRadius * Math.PI + MathUtil.dp2px(20)));
         mPath.reset();
         if (angle==360){
             mPath.addArc(mackerRectF1,angle-sweepAngle1, mSweepAngle);
@@ -246,7 +250,7 @@ public class PieHalfChartView extends View {
         mPath.reset();
         // Half the text width turned into degrees along the outer arc. The extra 3 degrees then
         // shifts the text start slightly.
-        float sweepAngle1 = (float) ((MathUtil.getTextWidth(mBounds,mPaint,getRealValue1()+"%") * 180 / 2)  / (mRadius * Math.PI + MathUtil.dp2px(25)));
+        float sweepAngle1 = (float) ((MathUtil.getTextWidth(mBounds,textPaint,getRealValue1()+"%") * 180 / 2)  / (mRadius * Math.PI + MathUtil.dp2px(25)));
         mPath.reset();
         if (angle==360){
             mPath.addArc(mackerRectF,angle-sweepAngle1+3, mSweepAngle);
@@ -316,7 +320,7 @@ public class PieHalfChartView extends View {
         for (int i = 0; i < mTexts.length; i++) {
             // Half the label width in degrees on a circle shrunk by the text height, so each label
             // starts before its tick and is centred on it.
-            float sweepAngle = (float) ( (MathUtil.getTextWidth(mBounds,mPaint,mTexts[i]) * 180 / 2) / ( (mRadius - MathUtil.getTextHeight(mBounds,mPaint,mTexts[i])) * Math.PI));
+            float sweepAngle = (float) ( (MathUtil.getTextWidth(mBounds,textPaint,mTexts[i]) * 180 / 2) / ( (mRadius - MathUtil.getTextHeight(mBounds,textPaint,mTexts[i])) * Math.PI));
             mPath.reset();
             // Label i sits at the angle of tick i. Empty labels draw nothing.
             mPath.addArc(mTextRectFArc, (float) (mStartAngle + (i * (mSweepAngle / mSection)) - sweepAngle), mSweepAngle);

@@ -38,7 +38,7 @@ public class PkRightProgressView extends View{
     private int mPaintColor;
     private int mAnimDuration;
     private int[] mColors=new int[2];
-    private float[] positions=new float[2];
+    private float[] positions={0f, 1f};
 
     private int radius = 0;
     // 每次刷新同步

@@ -31,7 +31,7 @@ public class RankingProgressBar extends View{
     private int mStartColor;
     private int mEndColor;
     private int[] mColors=new int[2];
-    private float[] positions=new float[2];
+    private float[] positions={0f, 1f};
     private boolean isDrawBg;
     private boolean isDrawCorner;
     private int mBgColor;
@@ -104,6 +104,7 @@ public class RankingProgressBar extends View{
 
         // 进度
         if (progreValue == 0f){
+            mPaint.setShader(null);
             mPaint.setColor(mColors[0]);
             if (initState == 0){
                 mRectF.set(-radius,0,mHeight,mHeight);

@@ -100,8 +100,8 @@ public class StatisticProgressBar  extends View {
         canvas.drawRoundRect(mRectF, radius, radius, mPaint);
         mPaint.setColor(mColors[1]);
         // Even at zero progress the inner rect runs from mBoder to mBoder, which is zero width; at
-        // full progress it reaches mWidth with no right inset.
-        float width = mBoder + progreValue * (mWidth - mBoder) * mAnimatedFraction;
+        // full progress it reaches mWidth - mBoder, inset on the right as on the left.
+        float width = mBoder + progreValue * (mWidth - 2 * mBoder) * mAnimatedFraction;
         mRectF.set(mBoder, mBoder, width, mHeight-mBoder);
         canvas.drawRoundRect(mRectF, innerRadius, innerRadius, mPaint);
     }

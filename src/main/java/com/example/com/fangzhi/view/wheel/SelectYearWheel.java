@@ -2,7 +2,6 @@ package com.example.com.fangzhi.view.wheel;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import com.bigkoo.pickerview.OptionsPickerView;
@@ -38,10 +37,8 @@ public class SelectYearWheel extends OptionsPickerView {
             @Override
             public void run() {
                 super.run();
-                Looper.prepare();
                 initData();
                 handler.sendEmptyMessage(FINISH);
-                Looper.loop();
             }
         }.start();
 
