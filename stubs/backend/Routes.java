@@ -7,7 +7,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -64,13 +63,6 @@ class Routes {
         return o;
     }
 
-    /** Wraps a list the way postE/postX read it: rows[0] is the list. */
-    static JsonArray rows0(List<JsonObject> l) {
-        JsonArray r = new JsonArray();
-        r.add(GSON.toJsonTree(l));
-        return r;
-    }
-
     private static void on(int port, String path, boolean signedIn, Route r) {
         routes.put(port + path, !signedIn ? r : q -> {
             if (q.user != null) return r.run(q);
@@ -115,6 +107,8 @@ class Routes {
             String tel = q.s("tel");
             if (!tel.matches("1\\d{10}")) return fail("手机号格式错误");
             if (findUser(tel) != null) return fail("该手机号已注册");
+            if (!q.s("code").equals(smsCodes.get("regist:" + tel))) return fail("验证码错误");
+            smsCodes.remove("regist:" + tel);
             JsonObject u = new JsonObject();
             u.addProperty("Id", id("u"));
             u.addProperty("UserName", q.s("username").isEmpty() ? tel : q.s("username"));
@@ -152,11 +146,13 @@ class Routes {
             smsCodes.put("pwd:" + q.s("id"), code);
             return a(true, "发送成功", code);
         });
-        // Sent with the token header, but also from the signed-out reset screen: an SMS code sent to the phone stands for the session.
+        // From the signed-out reset screen: the SMS code sent to the phone stands for the session.
         on(A, "/Base_Manage/Base_User/UpdatePwd", false, q -> {
             JsonObject u = findUser(q.s("Tel"));
             if (u == null) return fail("该手机号未注册");
-            if (smsCodes.remove("pwd:" + q.s("Tel")) == null && u != q.user) return fail("请先获取验证码");
+            if (!smsCodes.containsKey("pwd:" + q.s("Tel"))) return fail("请先获取验证码");
+            if (!q.s("Code").equals(smsCodes.get("pwd:" + q.s("Tel")))) return fail("验证码错误");
+            smsCodes.remove("pwd:" + q.s("Tel"));
             if (q.s("NewPwd").isEmpty()) return fail("新密码不能为空");
             u.addProperty("PlaintexPwd", q.s("NewPwd"));
             return a(true, "修改成功", null);
@@ -267,6 +263,7 @@ class Routes {
 
         // ---- A: complaints, messages, subsidies ----
         on(A, "/Business_Manage/Bus_AdviceComplaint/SaveAdvice", true, q -> {
+            if (!imageCodes.remove(q.s("randnum"))) return fail("验证码错误");
             if (q.s("AdviceContent").trim().isEmpty()) return fail("请输入内容");
             JsonObject e = one("enterprises", "Id", q.s("EnterpriseID"));
             JsonObject c = new JsonObject();
@@ -306,8 +303,8 @@ class Routes {
             if (one("enterprises", "Id", q.s("EnterpriseDID")) == null) return fail("企业不存在");
             JsonObject r = new JsonObject();
             q.obj.entrySet().forEach(en -> r.addProperty(en.getKey(), s(q.obj, en.getKey())));
-            String names = q.s("EquipmentFileName"); // org.json writes the client's gson array as text
-            r.add("EquipmentFileName", names.startsWith("[") ? JsonParser.parseString(names) : new JsonArray());
+            JsonElement names = q.obj.get("EquipmentFileName");
+            r.add("EquipmentFileName", names != null && names.isJsonArray() ? names : new JsonArray());
             r.addProperty("Id", id("s"));
             r.addProperty("CreatorId", s(q.user, "Id"));
             r.addProperty("CreateTime", now());
@@ -358,7 +355,7 @@ class Routes {
                 b("data", sortServices(services(q), q.s("orderType"), ""), -1));
         on(B, "/portalManage/serviceManage/selectServiceManageList", false, q -> {
             List<JsonObject> l = sortServices(services(q), q.s("orderType"), q.s("priceOrder"));
-            return b("rows", rows0(page(l, q.n("pageNum", 0), q.n("pageSize", 20))), l.size());
+            return b("rows", page(l, q.n("pageNum", 0), q.n("pageSize", 20)), l.size());
         });
         on(B, "/portalManage/busSolutioninfo/getSolutionInfoList", false, q -> {
             List<JsonObject> l = where("solutions", r -> s(r, "isenable").equals("Y") && s(r, "solutionname").contains(q.s("solutionname")))
@@ -368,7 +365,7 @@ class Routes {
         on(B, "/portalManage/baseNews/selectBaseNewList", false, q -> {
             List<JsonObject> l = sorted(where("news", r -> (q.s("modlecode").isEmpty() || s(r, "modlecode").equals(q.s("modlecode")))
                     && (q.s("typeId").isEmpty() || s(r, "typeid").equals(q.s("typeId"))) && s(r, "fullhead").contains(q.s("keyWord"))), "createdate", "desc");
-            return b("rows", rows0(page(l, q.n("pageNum", 1) - 1, q.n("pageSize", 10))), l.size());
+            return b("rows", page(l, q.n("pageNum", 1) - 1, q.n("pageSize", 10)), l.size());
         });
         on(B, "/portalManage/subscribeManage", true, q -> {
             JsonObject sv = one("services", "id", q.s("serviceId"));

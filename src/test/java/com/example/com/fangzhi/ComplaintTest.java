@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.example.com.fangzhi.adapter.ComplaintAdapter;
 import com.example.com.fangzhi.app.ComplaintActivity;
 import com.example.com.fangzhi.app.ReadyAnswerActivity;
 import com.example.com.fangzhi.app.ReleaseActivity;
@@ -88,6 +90,7 @@ public class ComplaintTest {
         controller.pause().resume();
         RecyclerView list = complaints.findViewById(R.id.recycleview);
         TestUtil.waitUntil(() -> state(list).equals("待回复"));
+        assertEquals(LoadMoreStatus.End, ((ComplaintAdapter) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
 
         synchronized (Backend.class) {
             JsonObject saved = Backend.table("complaints").stream().filter(c -> CONTENT.equals(c.get("AdviceContent").getAsString())).findFirst().get();

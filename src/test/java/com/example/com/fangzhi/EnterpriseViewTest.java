@@ -2,11 +2,13 @@ package com.example.com.fangzhi;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.com.fangzhi.app.EnterpriseOkActivity;
 import com.example.com.fangzhi.app.MessageMangerActivity;
+import com.example.com.fangzhi.appcontext.AppContext;
 
 import backend.Backend;
 
@@ -14,7 +16,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The certified enterprise (EnterpriseOkActivity) from its administrator's profile.
@@ -55,5 +59,16 @@ public class EnterpriseViewTest {
         assertEquals("contact@e1.example", text(view, R.id.txt_person_yx));
         assertEquals("0591-88000001", text(view, R.id.txt_person_phone));
         assertEquals(View.VISIBLE, view.findViewById(R.id.part_is_person).getVisibility());
+    }
+
+    @Test
+    public void recordWithoutIdCardPicturesStillShows() {
+        synchronized (Backend.class) {
+            Backend.row("enterprises", "Id", "e1").remove("LegalPersonIcCardPicture");
+        }
+        AppContext.putToken(Backend.signIn("13800000001"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EnterpriseOkActivity.class).putExtra("id", "e1");
+        EnterpriseOkActivity view = Robolectric.buildActivity(EnterpriseOkActivity.class, open).setup().get();
+        TestUtil.waitUntil(() -> "福建华纺科技有限公司".equals(text(view, R.id.txt_compy_name)));
     }
 }

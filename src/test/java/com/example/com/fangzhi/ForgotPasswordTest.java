@@ -44,6 +44,14 @@ public class ForgotPasswordTest {
         }
         ((EditText) forget.findViewById(R.id.et_pass)).setText("Reset1234");
         ((EditText) forget.findViewById(R.id.et_pass_again)).setText("Reset1234");
+        // the code sent to one phone resets no other account
+        ((EditText) forget.findViewById(R.id.et_user_phone)).setText("13800000002");
+        forget.findViewById(R.id.txt_ding).performClick();
+        TestUtil.waitUntil(() -> "请先获取验证码".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (Backend.class) {
+            assertEquals("Member1234", Backend.row("users", "Id", "u2").get("PlaintexPwd").getAsString());
+        }
+        ((EditText) forget.findViewById(R.id.et_user_phone)).setText("13800000004");
         forget.findViewById(R.id.txt_ding).performClick();
         TestUtil.waitUntil(forget::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

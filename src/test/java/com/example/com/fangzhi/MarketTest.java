@@ -13,9 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.com.fangzhi.adapter.AddViewpagerAdapter;
 import com.example.com.fangzhi.adapter.ServiceAdapter;
 import com.example.com.fangzhi.app.MainActivity;
+import com.example.com.fangzhi.bean.PlateBean;
 import com.example.com.fangzhi.bean.ServiceBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,6 +86,8 @@ public class MarketTest {
         ViewPager pager = main.findViewById(R.id.resourPage);
         View tabs = main.findViewById(R.id.magic_indicator);
         assertEquals(5, pager.getAdapter().getCount());
+        new AddViewpagerAdapter(main, main.getSupportFragmentManager(), new ArrayList<>(List.of(new PlateBean())));
+        assertEquals(5, pager.getAdapter().getCount());
         assertNotNull(withText(tabs, "智能制造"));
         assertNotNull(withText(tabs, "解决方案"));
 
@@ -98,6 +105,8 @@ public class MarketTest {
         search(main, "数字孪生");
         TestUtil.waitUntil(() -> services.getData().size() == 1);
         assertEquals("工厂数字孪生", services.getData().get(0).getServiceName());
+        search(main, "无此服务");
+        TestUtil.waitUntil(() -> services.getData().isEmpty());
 
         withText(tabs, "工业互联网").performClick();
         TestUtil.waitUntil(() -> pager.getCurrentItem() == 1);

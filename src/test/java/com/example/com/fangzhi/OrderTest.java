@@ -8,9 +8,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.example.com.fangzhi.adapter.DetialAddViewpagerAdapter;
 import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.app.EnterpriseCertActivity;
 import com.example.com.fangzhi.app.LoginActivity;
@@ -27,6 +30,8 @@ import backend.Backend;
 import jsd.lib.http.ApiRequestCallBack;
 import jsd.lib.http.Result;
 import jsd.lib.utils.SpUtils;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +80,18 @@ public class OrderTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(type.isInstance(dialog) && dialog.isShowing());
         return dialog;
+    }
+
+    @Test
+    public void quantityTooLongForAnIntIsCappedAndTheTabsStayTheDetailsOwn() {
+        ServiceDetialActivity detail = openService();
+        ViewPager tabs = detail.findViewById(R.id.resourPage);
+        int count = tabs.getAdapter().getCount();
+        new DetialAddViewpagerAdapter(detail, detail.getSupportFragmentManager(), List.of("产品描述", "案例介绍", "产品描述"));
+        assertEquals(count, tabs.getAdapter().getCount());
+        EditText amount = detail.findViewById(R.id.etAmount);
+        amount.setText("12345678901");
+        assertEquals("10000", amount.getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.com.fangzhi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.example.com.fangzhi.app.MainActivity;
 import com.example.com.fangzhi.app.MessagePersonActivity;
+import com.example.com.fangzhi.appcontext.AppContext;
 
 import backend.Backend;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,9 +50,11 @@ public class PersonInfoTest {
     @Test
     public void savedEmailComesBack() {
         TestUtil.waitUntil(LoginTest.signIn("13800000002", "Member1234")::isFinishing);
+        ShadowLog.clear();
         MessagePersonActivity person = openPersonInfo();
         TextView enterprise = person.findViewById(R.id.actv);
         TestUtil.waitUntil(() -> "福建华纺科技有限公司".equals(enterprise.getText().toString()));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> String.valueOf(l.msg).contains(AppContext.getToken())));
         assertEquals("李娜", ((EditText) person.findViewById(R.id.user_name)).getText().toString());
         assertEquals("13800000002", ((EditText) person.findViewById(R.id.et_user_phone)).getText().toString());
         ((EditText) person.findViewById(R.id.user_emil)).setText("lina@huafang.example");

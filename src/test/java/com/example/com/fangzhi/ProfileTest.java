@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -104,6 +105,30 @@ public class ProfileTest {
         AutoCompleteTextView bound = again.findViewById(R.id.actv);
         TestUtil.waitUntil(() -> "泉州恒达纺织有限公司".equals(bound.getText().toString()));
         assertFalse(bound.isEnabled());
+    }
+
+    @Test
+    public void saveBindsOnlyTheTypedEnterpriseAndOnlyOnceBound() {
+        TestUtil.waitUntil(LoginTest.signIn("13800000004", "User12345")::isFinishing);
+        MessageMangerActivity profile = openProfile(R.id.part_to_two);
+        AutoCompleteTextView box = profile.findViewById(R.id.actv);
+        TestUtil.waitUntil(() -> box.getAdapter() != null);
+        box.setText("泉州恒达纺织有限公司");
+        box.setText("泉州恒达");
+        profile.findViewById(R.id.txt_save).performClick();
+        assertEquals("请选择企业", ShadowToast.getTextOfLatestToast());
+
+        box.setText("泉州恒达纺织有限公司");
+        ((EditText) profile.findViewById(R.id.user_emil)).setText("u4@example.com");
+        synchronized (Backend.class) {
+            // the platform withdraws the enterprise's certification meanwhile
+            Backend.row("enterprises", "Id", "e2").addProperty("Status", "10");
+        }
+        profile.findViewById(R.id.txt_save).performClick();
+        TestUtil.waitUntil(() -> "该企业未通过认证".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (Backend.class) {
+            assertFalse(Backend.row("users", "Id", "u4").has("Email"));
+        }
     }
 
     @Test

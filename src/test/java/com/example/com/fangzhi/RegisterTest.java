@@ -67,6 +67,10 @@ public class RegisterTest {
         AutoCompleteTextView enterprise = success.findViewById(R.id.actv);
         TestUtil.waitUntil(() -> enterprise.getAdapter() != null && AppContext.getUser(success) != null);
         enterprise.setText("泉州恒达纺织有限公司");
+        enterprise.setText("泉州恒达");
+        success.findViewById(R.id.txt_sure).performClick();
+        assertEquals("请选择企业", ShadowToast.getTextOfLatestToast());
+        enterprise.setText("泉州恒达纺织有限公司");
         success.findViewById(R.id.txt_sure).performClick();
         TestUtil.waitUntil(() -> shadowOf(success).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());

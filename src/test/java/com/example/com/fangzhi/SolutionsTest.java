@@ -12,9 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.com.fangzhi.adapter.BusSoulDetialAdapter;
 import com.example.com.fangzhi.adapter.TestAdapter;
 import com.example.com.fangzhi.app.BusSoulDetialActivity;
 import com.example.com.fangzhi.app.MainActivity;
+import com.google.gson.JsonObject;
+
+import backend.Backend;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +55,12 @@ public class SolutionsTest {
         TestAdapter solutions = (TestAdapter) list.getAdapter();
         TestUtil.waitUntil(() -> solutions.getData().size() == 5);
 
+        synchronized (Backend.class) {
+            Backend.row("solutions", "id", "303").remove("issolutioncontent");
+            JsonObject first = Backend.row("solutions", "id", "301").getAsJsonArray("solutiondetList").get(0).getAsJsonObject();
+            first.addProperty("titledes", "");
+            first.remove("solutioncontent");
+        }
         MarketTest.search(main, "印染");
         TestUtil.waitUntil(() -> solutions.getData().size() == 1);
         row(list, 0).performClick();
@@ -67,5 +78,11 @@ public class SolutionsTest {
         assertEquals("纺纱厂数字化改造方案", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertNotNull(MarketTest.withText(row(sections, 0), "行业痛点"));
         assertNotNull(MarketTest.withText(row(sections, 1), "方案价值"));
+        // the first section has neither description nor content; its row, recycled for the second, shows both
+        BaseViewHolder recycled = (BaseViewHolder) sections.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, recycled.getView(R.id.titledes).getVisibility());
+        ((BusSoulDetialAdapter) sections.getAdapter()).onBindViewHolder(recycled, 1);
+        assertEquals(View.VISIBLE, recycled.getView(R.id.titledes).getVisibility());
+        assertEquals(View.VISIBLE, recycled.getView(R.id.textview).getVisibility());
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.com.fangzhi.app.MainActivity;
+import com.example.com.fangzhi.handler.LogicActions;
 import com.example.com.fangzhi.app.WelcomeActivity;
 import com.example.com.fangzhi.service.MyService;
 
@@ -90,6 +91,7 @@ public class StartTest {
             TextView badge = main.mTabHost.getTabWidget().getChildTabViewAt(2).findViewById(jsd.lib.baseandroid.R.id.tvUnread);
             TestUtil.waitUntil(badge::isShown);
             assertEquals(String.valueOf(unread), badge.getText().toString());
+            assertEquals(LogicActions.senUnReadCount, LogicActions.getActionsSuccess("senUnReadCount"));
         } finally {
             service.destroy();
         }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AddViewpagerAdapter extends FragmentPagerAdapter {
 
-    private static int PAGE_COUNT = 4;
+    private int PAGE_COUNT = 4;
     private List<PlateBean> mDataList = new ArrayList<>();
     public AddViewpagerAdapter(Context context, FragmentManager fm, List<PlateBean> datalist) {
         super(fm);

@@ -48,22 +48,24 @@ public class BusSoulDetialAdapter extends BravhBaseAdapter<BusSoulDetialBean.Sol
     protected void convert(BaseViewHolder helper, BusSoulDetialBean.SolutiondetListBean bean) {
         TextView titlename = helper.getView(R.id.titlename);
         TextView titledes=  helper.getView(R.id.titledes);
-         // This field is overwritten on every bind. getMaxWidth reads it when an image finishes
-         // loading, so it gives the width of the most recently bound row.
-         textview =  helper.getView(R.id.textview);
+         // This row's own view: getMaxWidth reads it when an image finishes loading, so it gives
+         // the width of the row the image belongs to.
+         TextView textview =  helper.getView(R.id.textview);
 
         if (!StringUtils.isBlank(bean.getTitlename())){
             titlename.setText(bean.getTitlename());
         }
         if (!StringUtils.isBlank(bean.getTitledes())){
             titledes.setText(bean.getTitledes());
+            titledes.setVisibility(View.VISIBLE);
         }else {
-            // A blank description hides the view instead of leaving the previous text.
+            // A blank description hides the view instead of leaving the previous text; a recycled
+            // row shows it again above.
             titledes.setVisibility(View.GONE);
         }
         textview.setMovementMethod(LinkMovementMethod.getInstance());
         if (!StringUtils.isBlank(bean.getSolutioncontent())){
-
+            textview.setVisibility(View.VISIBLE);
 
             // Renders the HTML content. The banner drawable is used both while an image loads and
             // when it fails.

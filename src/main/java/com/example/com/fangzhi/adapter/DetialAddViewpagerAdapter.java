@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DetialAddViewpagerAdapter extends FragmentPagerAdapter {
 
-    private static int PAGE_COUNT = 1;
+    private int PAGE_COUNT = 1;
     private List<String> mDataList = new ArrayList<>();
 
     public DetialAddViewpagerAdapter(Context context, FragmentManager fm, List<String> datalist) {

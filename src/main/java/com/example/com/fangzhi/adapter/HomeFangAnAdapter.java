@@ -27,14 +27,15 @@ public class HomeFangAnAdapter extends BravhBaseAdapter<BusSoulBean> {
         TextView serviceName = helper.getView(R.id.serviceName);
         TextView serviceIntroduce = helper.getView(R.id.serviceIntroduce);
 
-        // A null name or introduction leaves the view's existing text in place.
+        // A null name or introduction clears the recycled row's text.
         if (item.getSolutionname() != null) {
             serviceName.setText(item.getSolutionname());
 
-        }if (item.getSolutiondes() != null) {
+        } else serviceName.setText("");
+        if (item.getSolutiondes() != null) {
             serviceIntroduce.setText(item.getSolutiondes());
 
-        }
+        } else serviceIntroduce.setText("");
 
 
     }

@@ -63,11 +63,12 @@ public class UserOrderAdapter extends BravhBaseAdapter<UserOrderBean> implements
             switch (item.getCostType()) {
                 case "10":
                     serviceUnitPrice.setText("免费");
-                    // The currency mark is hidden when no numeric price is shown; for "20" its
-                    // visibility is not set here.
+                    // The currency mark is hidden when no numeric price is shown, and shown for
+                    // "20".
                     txtDol.setVisibility(View.GONE);
                     break;
                 case "20":
+                    txtDol.setVisibility(View.VISIBLE);
                     if (item.getServiceUnitPrice() != null) {
                         serviceUnitPrice.setText(item.getServiceUnitPrice() + "元");
                     }

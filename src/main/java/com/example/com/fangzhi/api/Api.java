@@ -274,7 +274,7 @@ public interface Api {
     /**
      * 用户修改密码的接口
      */
-    Result<ResignCodeBean> UpdatePwd(ApiRequestCallBack<ResignCodeBean> callback, Context context, String phone, String password);
+    Result<ResignCodeBean> UpdatePwd(ApiRequestCallBack<ResignCodeBean> callback, Context context, String phone, String password, String code);
 
 
     /*==========================================享受政策中的接口===================================*/
@@ -375,7 +375,7 @@ public interface Api {
      * @param countText   选择的选中框文本数据
      * @param selectText  选择的下拉框数据
      */
-    Result<ResignBean> ResignApi(ApiRequestCallBack<ResignBean> callback, Context context, String phone, String countText, String selectText);
+    Result<ResignBean> ResignApi(ApiRequestCallBack<ResignBean> callback, Context context, String phone, String countText, String selectText, String code);
 
 
     /**
@@ -425,6 +425,6 @@ public interface Api {
      * for example through PostFile, and its id passed here, because this method takes no File
      * objects.
      */
-    Result<ResignCodeBean> ReleaseData(ApiRequestCallBack<ResignCodeBean> callback, Context context, String enterpriseId, String title, String content, String typeApply, String fileId, String groupOtherContent, String otherContent);
+    Result<ResignCodeBean> ReleaseData(ApiRequestCallBack<ResignCodeBean> callback, Context context, String enterpriseId, String title, String content, String typeApply, String fileId, String groupOtherContent, String otherContent, String randnum);
 
 }

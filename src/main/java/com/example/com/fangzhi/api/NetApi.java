@@ -88,11 +88,11 @@ public class NetApi implements Api {
 
     /**
      * Builds the registration body. username, name, sex and mail are always sent as empty strings,
-     * and RegistrSource is always "20", so callers supply only the phone number, password and
-     * role.
+     * and RegistrSource is always "20", so callers supply only the phone number, password, role
+     * and the SMS code.
      */
     @Override
-    public Result<ResignBean> ResignApi(ApiRequestCallBack<ResignBean> callBack, Context context, String mobile, String pw, String roletypid) {
+    public Result<ResignBean> ResignApi(ApiRequestCallBack<ResignBean> callBack, Context context, String mobile, String pw, String roletypid, String code) {
 
         JSONObject params=new JSONObject();
 
@@ -107,6 +107,7 @@ public class NetApi implements Api {
             params.put("sex","");
             params.put("mail","");
             params.put("RegistrSource","20");
+            params.put("code",code);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -295,14 +296,15 @@ public class NetApi implements Api {
     }
 
     /**
-     * Resets the password by phone number, with the token header.
+     * Resets the password by phone number and the SMS code sent to it, with the token header.
      */
     @Override
-    public Result<ResignCodeBean> UpdatePwd(ApiRequestCallBack<ResignCodeBean> callBack, Context context, String Tel, String NewPwd) {
+    public Result<ResignCodeBean> UpdatePwd(ApiRequestCallBack<ResignCodeBean> callBack, Context context, String Tel, String NewPwd, String Code) {
         JSONObject params=new JSONObject();
         try {
             params.put("Tel",Tel);
             params.put("NewPwd",NewPwd);
+            params.put("Code",Code);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -311,10 +313,10 @@ public class NetApi implements Api {
     }
 
      /**
-      * AdviceID is sent under the lowercase key "id".
+      * AdviceID is sent under the lowercase key "id", the image code typed as "randnum", as LoginData sends it.
       */
      @Override
-    public Result<ResignCodeBean> ReleaseData(ApiRequestCallBack<ResignCodeBean> callBack, Context context, String AdviceID, String EnterpriseID, String ItemType, String RealName, String UnitName, String Tel, String AdviceContent) {
+    public Result<ResignCodeBean> ReleaseData(ApiRequestCallBack<ResignCodeBean> callBack, Context context, String AdviceID, String EnterpriseID, String ItemType, String RealName, String UnitName, String Tel, String AdviceContent, String randnum) {
         JSONObject params=new JSONObject();
         try {
             params.put("id",AdviceID);
@@ -324,6 +326,7 @@ public class NetApi implements Api {
             params.put("UnitName",UnitName);
             params.put("Tel",Tel);
             params.put("AdviceContent",AdviceContent);
+            params.put("randnum",randnum);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -369,10 +372,9 @@ public class NetApi implements Api {
             params.put("InfrastructureSubsidy",InfrastructureSubsidy);
             params.put("CoreBusinessSubsidy",CoreBusinessSubsidy);
             params.put("EquipmentFileAdd",EquipmentFileAdd);
-            // The file-name list is a Gson JsonArray placed inside an org.json object. How it is
-            // serialized depends on org.json's handling of foreign objects, so keep this type in
-            // mind before changing it.
-            params.put("EquipmentFileName",jsonArrays);
+            // The file-name list is a Gson JsonArray; org.json would write such a foreign object
+            // as a quoted string, so it goes in as an org.json array.
+            params.put("EquipmentFileName",new JSONArray(jsonArrays.toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -507,8 +509,8 @@ public class NetApi implements Api {
     }
 
     /**
-     * The email is sent as "Email" and the user list as "InsterList". The response type passed to
-     * NetHelper is ResignCodeBean.
+     * The email is sent as "Email" and the user list as "InsterList". The response is parsed as
+     * the callback's MangerSaveBean.
      */
     @Override
     public Result<MangerSaveBean> savePersonData(ApiRequestCallBack<MangerSaveBean> callBack, Context context, String userId, String enterpriseId, String email, JSONArray jsonArray) {
@@ -523,7 +525,7 @@ public class NetApi implements Api {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetHelper.postHeaderToaken(callBack,context,"/Base_Manage/Base_User/UpdateWorkUser",params,new TypeToken<ResignCodeBean>(){}.getType(),false);
+        NetHelper.postHeaderToaken(callBack,context,"/Base_Manage/Base_User/UpdateWorkUser",params,new TypeToken<MangerSaveBean>(){}.getType(),false);
 
         return null;
     }

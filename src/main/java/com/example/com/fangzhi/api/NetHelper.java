@@ -1,6 +1,7 @@
 package com.example.com.fangzhi.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.example.com.fangzhi.appcontext.AppContext;
@@ -161,7 +162,7 @@ public class NetHelper {
         StringBuffer buffer = new StringBuffer();
 
         for (Map.Entry<String, String> entry : indexMap.entrySet()) {
-            buffer.append(entry.getKey() + "=" + entry.getValue() + "&");
+            buffer.append(Uri.encode(entry.getKey()) + "=" + Uri.encode(entry.getValue()) + "&");
         }
         final String url2 = PATH_URL + url + "?" + buffer.toString().substring(0, buffer.toString().length() - 1);
         builder.url(url2);
@@ -547,10 +548,11 @@ public class NetHelper {
                         String rows = jsonObject.getString("rows");
                         JsonParser jsonParser = new JsonParser();
                         JsonArray jsonArray = jsonParser.parse(rows).getAsJsonArray();
-                        JsonElement jsonElement = jsonArray.get(0);
+                        JsonElement jsonElement = jsonArray;
                         Gson gson = new Gson();
                         List<T> fromJson = new ArrayList<>();
-                        JsonElement convertedTypes = jsonArray.get(0);
+                        // rows is the list itself, as getE and postOk read it
+                        JsonElement convertedTypes = jsonArray;
                         Type listType = new TypeToken<List<HomeNews>>() {
                         }.getType();
 
@@ -726,9 +728,10 @@ public class NetHelper {
                         String rows = jsonObject.getString("rows");
                         JsonParser jsonParser = new JsonParser();
                         JsonArray jsonArray = jsonParser.parse(rows).getAsJsonArray();
-                        JsonElement jsonElement = jsonArray.get(0);
+                        JsonElement jsonElement = jsonArray;
 
-                        JsonElement convertedTypes = jsonArray.get(0);
+                        // rows is the list itself, as getE and postOk read it
+                        JsonElement convertedTypes = jsonArray;
                         Type listType = new TypeToken<List<ServiceBean>>() {
                         }.getType();
 
@@ -769,7 +772,7 @@ public class NetHelper {
         StringBuffer buffer = new StringBuffer();
 
         for (Map.Entry<String, String> entry : indexMap.entrySet()) {
-            buffer.append(entry.getKey() + "=" + entry.getValue() + "&");
+            buffer.append(Uri.encode(entry.getKey()) + "=" + Uri.encode(entry.getValue()) + "&");
         }
         final String url2 = PATH_URL + url + "?" + buffer.toString();
         builder.url(url2);

@@ -160,8 +160,8 @@ public class ChangePwdActivity extends AppBaseActivity implements View.OnClickLi
                     return;
                 }
 
-                // The request sends the old password and the confirmation field untrimmed, even
-                // though every check above used trimmed values.
+                // The request sends the old password untrimmed and the confirmation field trimmed,
+                // as the checks above read it.
                 ApiFactory.getApi(mContext).changePwd(new ApiRequestCallBack<ResignCodeBean>() {
                     @Override
                     public void onResponse(Result<ResignCodeBean> result) {
@@ -174,7 +174,7 @@ public class ChangePwdActivity extends AppBaseActivity implements View.OnClickLi
                             UiUtil.showToast(mContext, result.getMsg());
                         }
                     }
-                }, mContext, etOldPwd.getText().toString(), etPwdAgain.getText().toString());
+                }, mContext, etOldPwd.getText().toString(), etPwdAgain.getText().toString().trim());
 
 
                 break;

@@ -121,6 +121,8 @@ public class ComplaintActivity extends AppBaseActivity implements View.OnClickLi
                 // spinning even after a failed request.
                 mAdapter.getLoadMoreModule().loadMoreComplete();
                 loadMorePtrFrame.refreshComplete();
+                // A failed later page is asked for again on the next load-more.
+                if (e != null && isFresh) PageIndex = PageIndex - 1;
             }
 
             @Override
@@ -128,16 +130,17 @@ public class ComplaintActivity extends AppBaseActivity implements View.OnClickLi
                 if (result.isSuccess()) {
                     mHotData = result.getData();
                     // false means page 1: the list is replaced. true means a later page: results
-                    // are appended, e.g. 20 rows plus 20 gives 40.
+                    // are appended, e.g. 20 rows plus 20 gives 40. A page shorter than PageRows is
+                    // the last one, so load-more ends there.
                     if (!isFresh) {
                         mHomeHotData.clear();
                         mHomeHotData.addAll(mHotData);
                         mAdapter.notifyDataSetChanged();
-                        result.getData().size();
+                        if (result.getData().size() < PageRows) mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         mHomeHotData.addAll(mHotData);
                         mAdapter.notifyDataSetChanged();
-                        result.getData().size();
+                        if (result.getData().size() < PageRows) mAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -281,8 +284,7 @@ public class ComplaintActivity extends AppBaseActivity implements View.OnClickLi
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request, and is not lowered back if the request
-        // fails.
+        // The page number is raised before the request, and lowered back if the request fails.
         PageIndex = PageIndex + 1;
         initData(true);
     }

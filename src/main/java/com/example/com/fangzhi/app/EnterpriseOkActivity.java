@@ -124,9 +124,10 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                             String path = result.getData().getImgPath() != null && result.getData().getImgPath().contains(";") ? result.getData().getImgPath().substring(0, result.getData().getImgPath().length() - 1) : result.getData().getImgPath();
                             Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + path, cardYingye);
                             String card = result.getData().getLegalPersonIcCardPicture();
-                            String[] cardSp = card.split(";");
-                            Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[0], cardFront);
-                            Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[1], cardBack);
+                            // front;back, either of which may be missing
+                            String[] cardSp = card == null ? new String[0] : card.split(";");
+                            if (cardSp.length > 0) Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[0], cardFront);
+                            if (cardSp.length > 1) Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[1], cardBack);
                             txtCompyName.setText(data.getEnterpriseName());
                             txtTongyiDaima.setText(data.getUniformSocialCreditCode());
                             txtNameFaren.setText(data.getLegalPersonName());

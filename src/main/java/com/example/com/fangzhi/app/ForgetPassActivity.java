@@ -48,6 +48,7 @@ public class ForgetPassActivity extends AppBaseActivity implements View.OnClickL
     TextView txtDing;
 
     private String code="";
+    private CountDownTimer timer;
     @Override
     public int getLayout() {
         return R.layout.activity_forget_pass;
@@ -147,10 +148,13 @@ public class ForgetPassActivity extends AppBaseActivity implements View.OnClickL
                         if (result.isSuccess()){
                             UiUtil.showToast(ForgetPassActivity.this.mContext,"修改成功");
                             finish();
+                        }else {
+                            UiUtil.showToast(ForgetPassActivity.this.mContext,result.getMsg());
                         }
                     }
                 };
-                ApiFactory.getApi(mContext).UpdatePwd(codeCallBack,mContext,etUserPhone.getText().toString().trim(),etPass.getText().toString());
+                // The server checks the code against the one it sent to this phone.
+                ApiFactory.getApi(mContext).UpdatePwd(codeCallBack,mContext,etUserPhone.getText().toString().trim(),etPass.getText().toString().trim(),etYz.getText().toString().trim());
               break;
         }
     }
@@ -167,7 +171,7 @@ public class ForgetPassActivity extends AppBaseActivity implements View.OnClickL
 
                 if (result.isSuccess() && result.getData()!=null){
                     code=""+String.valueOf(result.getData());
-                    CountDownTimer timer = new CountDownTimer(60000, 1000) {
+                    timer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvGetNum.setEnabled(false);
@@ -189,5 +193,11 @@ public class ForgetPassActivity extends AppBaseActivity implements View.OnClickL
         ApiFactory.getApi(mContext)
                 .getForgetResignCode(codeCallBack,mContext,etUserPhone.getText().toString());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

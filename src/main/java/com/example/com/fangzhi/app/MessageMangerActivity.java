@@ -219,8 +219,18 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
             case R.id.txt_save:
                 // If not certified, the chosen enterprise is bound first, and params keeps
                 // whatever it held before, empty unless an earlier certified save filled it.
-                // savePersonData below runs on both branches, right after ChooseEnterise is sent
-                // and without waiting for its reply.
+                // savePersonData runs on both branches; when not certified, only once the binding
+                // has succeeded.
+                ApiRequestCallBack<MangerSaveBean> saveCallBack = new ApiRequestCallBack<MangerSaveBean>() {
+                    @Override
+                    public void onResponse(Result<MangerSaveBean> result) {
+                        if (result.isSuccess()) {
+                            UiUtil.showToast(mContext, "保存成功");
+                        }else{
+                            UiUtil.showToast(mContext, "保存失败");
+                        }
+                    }
+                };
                 if (!isRenZheng) {
                     // A blank UserID means init could not read the cached user. The early return
                     // skips both requests.
@@ -237,9 +247,13 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
                         public void onResponse(Result<ResignCodeBean> result) {
                             if (result.isSuccess()) {
                                 Log.e("test===", "4551");
+                                ApiFactory.getApi(mContext).savePersonData(saveCallBack, mContext, UserID, EnterpriseID, userEmil.getText().toString().trim(), params);
+                            } else {
+                                UiUtil.showToast(mContext, result.getMsg());
                             }
                         }
                     }, mContext, UserID, EnterpriseID);
+                    break;
 
                 } else {
                     // The array is rebuilt on every save, so repeated taps do not pile up entries
@@ -313,18 +327,8 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
                         }
                     }
                 }
-                // This request runs whether or not the user is certified. The email is read from
-                // the field at tap time and trimmed.
-                ApiFactory.getApi(mContext).savePersonData(new ApiRequestCallBack<MangerSaveBean>() {
-                    @Override
-                    public void onResponse(Result<MangerSaveBean> result) {
-                        if (result.isSuccess()) {
-                            UiUtil.showToast(mContext, "保存成功");
-                        }else{
-                            UiUtil.showToast(mContext, "保存失败");
-                        }
-                    }
-                }, mContext, UserID, EnterpriseID, userEmil.getText().toString().trim(), params);
+                // The email is read from the field at tap time and trimmed.
+                ApiFactory.getApi(mContext).savePersonData(saveCallBack, mContext, UserID, EnterpriseID, userEmil.getText().toString().trim(), params);
                 break;
         }
     }
@@ -722,11 +726,13 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
     /**
      * Typing keeps EnterpriseID in step with the text. Clearing the field resets it to "", which
      * makes save show "请选择企业". The loop runs to the end, so with duplicate names the last match
-     * wins. Text with no match leaves the old id in place.
+     * wins. Typed text with no match leaves no enterprise chosen; the locked field of a certified
+     * enterprise keeps its id.
      */
     @Override
     public void afterTextChanged(Editable s) {
         if (!StringUtils.isBlank(s.toString())) {
+            if (autoCompleteTextView.isEnabled()) EnterpriseID = "";
             // mList starts as an empty list, so typing before the enterprise list arrives finds
             // nothing.
             for (int i = 0; i < mList.size(); i++) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -101,7 +100,6 @@ public class MessagePersonActivity extends AppBaseActivity implements View.OnCli
         // Any failure reading the stored user is only printed, so the listeners below still get
         // attached.
         try {
-            Log.e("token==", AppContext.getToken());
             UserInfo user = AppContext.getUser(mContext);
             if (user.getUserInfo() != null && user.getUserInfo().getId() != null) {
                 UserID = user.getUserInfo().getId();

@@ -170,7 +170,7 @@ public class ReleaseActivity extends AppBaseActivity {
             }
           }
         }, mContext, UserID, EnterpriseID, ItemType, userName.getText().toString(), enterName.getText().toString()
-                , etUserPhone.getText().toString(), AnswerContent);
+                , etUserPhone.getText().toString(), AnswerContent, etUserNum.getText().toString());
       }
     });
 

@@ -70,6 +70,7 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
     LinearLayout partOk;
     @BindView(R.id.rel_ok)
     RelativeLayout relOk;
+    private CountDownTimer timer;
 
     @Override
     public int getLayout() {
@@ -251,7 +252,7 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
                     return;
                 }
                 // The phone number is sent untrimmed here but the password is trimmed, matching
-                // the checks above.
+                // the checks above. The server checks the SMS code against the one it sent.
                 ApiFactory.getApi(mContext).ResignApi(new ApiRequestCallBack<ResignBean>() {
                     @Override
                     public void onResponse(Result<ResignBean> result) {
@@ -267,7 +268,7 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
                             UiUtil.showToast(mContext,result.getMsg());
                         }
                     }
-                },mContext,etUserPhone.getText().toString(),etPass.getText().toString().trim(),"1280672094597681152");
+                },mContext,etUserPhone.getText().toString(),etPass.getText().toString().trim(),"1280672094597681152",etYz.getText().toString().trim());
                 break;
         }
     }
@@ -290,7 +291,7 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
                 // otherwise the server message is shown and the button stays enabled.
                 if (result.isSuccess() && result.getData() != null) {
                     //60 秒倒计时
-                    new CountDownTimer(60000, 1000) {
+                    timer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvGetNum.setEnabled(false);
@@ -308,5 +309,11 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
                 }
             }
         }, mContext, etUserPhone.getText().toString());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

@@ -240,7 +240,8 @@ public class ResignSuccessActivity extends AppBaseActivity implements View.OnCli
         String info=s.toString();
         if (!StringUtils.isBlank(info)) {
             // There is no break, so with duplicate names the last match wins. Text matching no
-            // name leaves EnterpriseID unchanged.
+            // name leaves no enterprise chosen.
+            EnterpriseID="";
             for (int i=0;i<mList.size();i++){
                 String name=mList.get(i).getEnterpriseName();
                 String  ID=mList.get(i).getId();

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -52,6 +53,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -332,13 +334,13 @@ public class ServiceDetialActivity extends AppBaseActivity implements PtrHandler
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (s.toString().isEmpty()) {
+                if (s.toString().isEmpty() || !TextUtils.isDigitsOnly(s)) {
                     return;
                 }
-                // Integer.valueOf throws NumberFormatException on text that is not an int, e.g.
-                // "12345678901", which overflows; only the empty string is skipped above. If the
-                // user clears the field, amount keeps its previous value.
-                amount = Integer.valueOf(s.toString());
+                // Text that is not a whole number, or is empty, is skipped above and amount keeps
+                // its previous value. Digits too many for an int, e.g. "12345678901", count as the
+                // largest int, so they are capped below like any value over goods_storage.
+                amount = new BigInteger(s.toString()).min(BigInteger.valueOf(Integer.MAX_VALUE)).intValue();
                 // Any typed value above goods_storage is written back as 10000. That setText fires
                 // afterTextChanged again, which then parses 10000 and stops, so the loop runs only
                 // twice.

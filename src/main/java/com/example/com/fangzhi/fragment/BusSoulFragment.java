@@ -100,7 +100,9 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
             @Override
             public void onError(Exception exception) {
                 super.onError(exception);
-                loadMorePtrFrame.refreshComplete();
+                // A failed later page is asked for again on the next load-more.
+                if (isLoadMore) pageNum--;
+                if (loadMorePtrFrame != null) loadMorePtrFrame.refreshComplete();
                 if (loadMorePtrFrame != null && loadMorePtrFrame.isRefreshing())
                     loadMorePtrFrame.refreshComplete();
             }
@@ -185,7 +187,7 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
             BusSoulBean busSoulBean = mHomeData.get(position);
             // Only items flagged "Y" have detail content; others show a toast instead of opening
             // the detail screen.
-            if (busSoulBean.getIssolutioncontent().equals("Y")){
+            if ("Y".equals(busSoulBean.getIssolutioncontent())){
                 intent.putExtra("Id", busSoulBean.getId());
                 startActivity(intent);
             }else {

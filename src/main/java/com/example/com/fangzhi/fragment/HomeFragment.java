@@ -202,10 +202,9 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
                     mHomePlateData.clear();
                     mHomePlateData.addAll(mPlateData);
                     plateAdapter.notifyDataSetChanged();
-                    // With four columns, exactly four items fill one row, so the expand control is
-                    // hidden. For any other count the control stays visible, including fewer than
-                    // four.
-                    if (mHomePlateData.size() == 4) {
+                    // With four columns, up to four items fit in one row, so the expand control is
+                    // hidden. Above four the control stays visible.
+                    if (mHomePlateData.size() <= 4) {
                         partOpen.setVisibility(View.GONE);
                     } else {
                         partOpen.setVisibility(View.VISIBLE);
@@ -259,8 +258,8 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
             @Override
             public void onResponseE(ResultE<List<BusSoulBean>> data) {
                 if (data.getCode() == 200) {
-                    // Unlike the hot-services callback, a null rows list is not returned early. It
-                    // reaches addAll, which throws on null.
+                    // As in the hot-services callback, a null rows list leaves the previous cases.
+                    if (data.getRows() == null) return;
                     mFanData = data.getRows();
                     if (data.getRows()!=null&&data.getRows().size() > 4) {
                         mFanData = data.getRows().subList(0, 4);
@@ -278,7 +277,8 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
             @Override
             public void onResponseE(ResultE<List<HomeNews>> resultE) {
                 if (resultE.getCode() == 200) {
-                    // A null rows list here also reaches addAll.
+                    // A null rows list here also leaves the previous news.
+                    if (resultE.getRows() == null) return;
                     datas = resultE.getRows();
                     mDatas.clear();
                     mDatas.addAll(datas);
@@ -409,9 +409,8 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
         homeFangAnAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             Intent intent = new Intent(mContext, BusSoulDetialActivity.class);
             BusSoulBean busSoulBean = mHomeFanData.get(position);
-            // equals is called on the field, so a null getIssolutioncontent() throws. Any value
-            // other than "Y" shows a toast instead of opening the detail.
-            if (busSoulBean.getIssolutioncontent().equals("Y")) {
+            // Any value other than "Y", or none, shows a toast instead of opening the detail.
+            if ("Y".equals(busSoulBean.getIssolutioncontent())) {
                 intent.putExtra("Id", busSoulBean.getId());
                 startActivity(intent);
             } else {
@@ -431,10 +430,10 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
     //设置展示的图片
     private void initDate(List<HomeBannerBean> seleterBeans) {
         // Entries with a blank image path are skipped. The "789" sentinel is always appended last,
-        // so the banner has at least one page even for an empty list. onPageClick and
+        // so the banner has at least one page even for an empty or null list. onPageClick and
         // BannerViewHolder both recognise that page by this value.
         list.clear();
-        for (HomeBannerBean homeBannerBean : seleterBeans) {
+        if (seleterBeans != null) for (HomeBannerBean homeBannerBean : seleterBeans) {
             if (!StringUtils.isBlank(homeBannerBean.getAppimageurl())) {
                 list.add(com.example.com.fangzhi.api.NetHelper.PATH_B + homeBannerBean.getAppimageurl());
             }

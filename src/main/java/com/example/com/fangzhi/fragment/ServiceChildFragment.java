@@ -199,8 +199,9 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
                             horizontalSlide.setVisibility(View.GONE);
 
                         }
-                        // A new scroll listener is added on every successful response, so after
-                        // refreshes several listeners update the same bar.
+                        // The listener from an earlier response is replaced, so one listener
+                        // updates the bar.
+                        recycleview.clearOnScrollListeners();
                         recycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                             @Override
@@ -273,7 +274,9 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
             public void onError(Exception e) {
                 super.onError(e);
                 UiUtil.showToast(mContext, "错误");
-                loadMorePtrFrame.refreshComplete();
+                // A failed later page is asked for again on the next load-more.
+                if (loadMore) pageNum--;
+                if (loadMorePtrFrame != null) loadMorePtrFrame.refreshComplete();
                 if (loadMorePtrFrame != null && loadMorePtrFrame.isRefreshing()) {
                     loadMorePtrFrame.refreshComplete();
                 }

@@ -1,5 +1,6 @@
 package com.example.com.fangzhi.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Message;
@@ -105,12 +106,13 @@ public class ServiceMarketFragment extends AppBaseFragment implements View.OnKey
                                     try {
                                         // Delays the switch by 50 ms off the UI thread;
                                         // getActivity() is null if the fragment has detached in
-                                        // the meantime.
+                                        // the meantime, and then no tab is switched.
                                         Thread.sleep(50);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    Activity activity = getActivity();
+                                    if (activity != null) activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             mViewpager.setCurrentItem(finalI);
@@ -284,8 +286,8 @@ public class ServiceMarketFragment extends AppBaseFragment implements View.OnKey
             }
         });
         mMagicIndicator.setNavigator(mCommonNavigator);
-        // Each call adds another listener without removing earlier ones, so after N loads every
-        // event reaches the indicator N times.
+        // The listener of an earlier load is removed, so each event reaches the indicator once.
+        mViewpager.clearOnPageChangeListeners();
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -54,10 +54,8 @@ public class LogicActions {
             case "onLoadAgain":
                 res = LogicActions.onLoadAgain;
                 break;
-            // This case returns the onSearch code, so callers cannot tell it apart from
-            // "onSearch".
             case "senUnReadCount":
-                res = LogicActions.onSearch;
+                res = LogicActions.senUnReadCount;
                 break;
             default:break;
         }

@@ -37,7 +37,7 @@ public class MyService extends Service {
 
         return super.onStartCommand(intent, flags, startId);
     }
-    boolean running = false;//定义一个状态
+    volatile boolean running = false;//定义一个状态
     @Override
     public void onCreate() {
         super.onCreate();
