@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import backend.Backend;
 import jsd.lib.http.ApiRequestCallBack;
+import jsd.lib.photopreview.ActivityPhotoPreView;
 import jsd.lib.http.Result;
 import jsd.lib.utils.SpUtils;
 
@@ -92,6 +96,18 @@ public class OrderTest {
         EditText amount = detail.findViewById(R.id.etAmount);
         amount.setText("12345678901");
         assertEquals("10000", amount.getText().toString());
+    }
+
+    @Test
+    public void aCaseImageOpensThePhotoPreview() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ServiceDetialActivity.class)
+                .putExtra("DemoIntroduce", "<p><img src=\"http://127.0.0.1:60200/img/case.png\"></p>");
+        ServiceDetialActivity detail = Robolectric.buildActivity(ServiceDetialActivity.class, open).setup().get();
+        detail.onWindowFocusChanged(true);
+        TextView text = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.resourPage + ":1").getView().findViewById(R.id.text2);
+        TestUtil.waitUntil(() -> text.getText() instanceof Spanned && ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class).length == 1);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        assertEquals(ActivityPhotoPreView.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
