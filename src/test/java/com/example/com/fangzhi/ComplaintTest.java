@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,13 +79,18 @@ public class ComplaintTest {
         }
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class, shadowOf(complaints).getNextStartedActivity()).setup().get();
         String code = newImageCode(seen);
+        ImageView shown = release.findViewById(R.id.tv_get_num);
+        TestUtil.waitUntil(() -> shown.getDrawable() != null);
+        Drawable first = shown.getDrawable();
         assertEquals("福建华纺科技有限公司", ((EditText) release.findViewById(R.id.enter_name)).getText().toString());
         assertEquals("张伟", ((EditText) release.findViewById(R.id.user_name)).getText().toString());
         ((EditText) release.findViewById(R.id.ed_back_text)).setText(CONTENT);
         ((EditText) release.findViewById(R.id.et_user_num)).setText(code + "9");
         release.findViewById(R.id.txt_save).performClick();
         assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
-        ((EditText) release.findViewById(R.id.et_user_num)).setText(newImageCode(seen));
+        String second = newImageCode(seen);
+        TestUtil.waitUntil(() -> shown.getDrawable() != first); // the screen has the new code too
+        ((EditText) release.findViewById(R.id.et_user_num)).setText(second);
         release.findViewById(R.id.txt_save).performClick();
         TestUtil.waitUntil(release::isFinishing);
 
