@@ -235,8 +235,6 @@ public class HideFootView extends LinearLayout {
 
     }
 
-    private MyListener listener = new MyListener();
-
     private OnHideFootViewSlideListener onHideFootViewSlideListener;
 
     public void setOnHideFootViewSlideListener(OnHideFootViewSlideListener onHideFootViewSlideListener) {

@@ -34,7 +34,6 @@ import me.wcy.htmltext.OnTagClickListener;
  * Glide.
  */
 public class BusSoulDetialAdapter extends BravhBaseAdapter<BusSoulDetialBean.SolutiondetListBean> implements LoadMoreModule {
-    private TextView textview;
     private  List<String> lastList = new ArrayList<>();
     private Context mContext;
 
