@@ -67,22 +67,22 @@ public class NetApi implements Api {
     private NetApi() {
     }
 
-    private static NetApi inStance;
+    private static NetApi instance;
 
     /**
      * The method is synchronized, so only one thread at a time runs the null check and creation.
      * The first caller creates the instance, and every later call returns that same object.
      */
     public static synchronized NetApi getInstance() {
-        if (inStance == null) {
+        if (instance == null) {
             synchronized (NetApi.class) {
-                if (inStance == null) {
-                    inStance = new NetApi();
+                if (instance == null) {
+                    instance = new NetApi();
                 }
             }
         }
 
-        return inStance;
+        return instance;
     }
 
 
