@@ -129,7 +129,6 @@ public class NetApi implements Api {
 
 
         JSONObject params=new JSONObject();
-        JSONObject params1=new JSONObject();
         try {
             params.put("userName",userAccount);
             params.put("password",password);
@@ -516,7 +515,6 @@ public class NetApi implements Api {
     public Result<MangerSaveBean> savePersonData(ApiRequestCallBack<MangerSaveBean> callBack, Context context, String userId, String enterpriseId, String email, JSONArray jsonArray) {
 
        JSONObject params=new JSONObject();
-        JSONObject search=new JSONObject();
         try {
             params.put("UserID",userId);
             params.put("EnterpriseID",enterpriseId);
@@ -533,7 +531,6 @@ public class NetApi implements Api {
     @Override
     public Result<EnterpriseOkBean> getEnterpriseData(ApiRequestCallBack<EnterpriseOkBean> callBack, Context context, String id) {
         JSONObject params=new JSONObject();
-        JSONObject search=new JSONObject();
         try {
             params.put("id",id);
         } catch (JSONException e) {
