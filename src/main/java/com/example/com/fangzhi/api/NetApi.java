@@ -120,11 +120,11 @@ public class NetApi implements Api {
     }
 
     /**
-     * Logs in without a token. The host argument is sent as "randnum", so callers must pass the
+     * Logs in without a token. The randnum argument is sent as "randnum", so callers must pass the
      * value that pairs with the image code from getImageCode.
      */
     @Override
-    public Result<LoginBean> LoginData(ApiRequestCallBack<LoginBean> callBack, Context context, String userAccount, String password, String host) {
+    public Result<LoginBean> LoginData(ApiRequestCallBack<LoginBean> callBack, Context context, String userAccount, String password, String randnum) {
 
 
 
@@ -132,7 +132,7 @@ public class NetApi implements Api {
         try {
             params.put("userName",userAccount);
             params.put("password",password);
-            params.put("randnum",host);
+            params.put("randnum",randnum);
 
         } catch (JSONException e) {
             e.printStackTrace();
