@@ -80,8 +80,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -180,8 +179,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -252,8 +250,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -346,8 +343,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -430,8 +426,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -512,8 +507,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     ResultE result = new ResultE<>();
@@ -617,8 +611,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     ResultE result = new ResultE<>();
@@ -708,8 +701,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     ResultE result = new ResultE<>();
@@ -801,8 +793,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -881,8 +872,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -960,8 +950,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -1055,8 +1044,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     Result result = new Result<>();
@@ -1150,8 +1138,7 @@ public class NetHelper {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                String response = s;
+            public void onResponse(String response, int i) {
                 callBack.onComplete(response, null);
                 try {
                     ResultE result = new ResultE<>();
