@@ -542,7 +542,6 @@ public class NetHelper {
                         String rows = jsonObject.getString("rows");
                         JsonParser jsonParser = new JsonParser();
                         JsonArray jsonArray = jsonParser.parse(rows).getAsJsonArray();
-                        JsonElement jsonElement = jsonArray;
                         Gson gson = new Gson();
                         List<T> fromJson = new ArrayList<>();
                         // rows is the list itself, as getE and postOk read it
@@ -720,7 +719,6 @@ public class NetHelper {
                         String rows = jsonObject.getString("rows");
                         JsonParser jsonParser = new JsonParser();
                         JsonArray jsonArray = jsonParser.parse(rows).getAsJsonArray();
-                        JsonElement jsonElement = jsonArray;
 
                         // rows is the list itself, as getE and postOk read it
                         JsonElement convertedTypes = jsonArray;
