@@ -87,8 +87,8 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
         Api api = ApiFactory.getApi(mContext);
         api.getBusData(new ApiRequestCallBackNew<List<BusSoulBean>>() {
             @Override
-            public void onComplete(String jsonString, Exception arg1) {
-                super.onComplete(jsonString, arg1);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 // Runs for success and failure alike, so the load-more footer and the pull-down
                 // header both stop spinning once the request ends.
                 mAdapter.getLoadMoreModule().loadMoreComplete();
