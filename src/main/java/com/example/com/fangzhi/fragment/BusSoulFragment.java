@@ -16,7 +16,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.adapter.TestAdapter;
-import com.example.com.fangzhi.api.Api;
 import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.app.BusSoulDetialActivity;
 import com.example.com.fangzhi.base.AppBaseFragment;
@@ -84,8 +83,7 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
      * refresh or search shows only the fresh page.
      */
     private void initData(boolean isLoadMore) {
-        Api api = ApiFactory.getApi(mContext);
-        api.getBusData(new ApiRequestCallBackNew<List<BusSoulBean>>() {
+        ApiFactory.getApi(mContext).getBusData(new ApiRequestCallBackNew<List<BusSoulBean>>() {
             @Override
             public void onComplete(String jsonString, Exception e) {
                 super.onComplete(jsonString, e);
