@@ -1,6 +1,7 @@
 package com.example.com.fangzhi.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -205,7 +206,7 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
     }
 
     private void ptrFrameLayout() {
-        loadViewnew.setTextColor(0xff000000);
+        loadViewnew.setTextColor(Color.BLACK);
         // Keeps the refresh header visible at least 700 ms even when the response arrives sooner.
         loadMorePtrFrame.setLoadingMinTime(700);
         loadMorePtrFrame.addPtrUIHandler(loadViewnew);
