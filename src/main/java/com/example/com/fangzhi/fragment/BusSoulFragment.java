@@ -58,11 +58,11 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
     }
 
 
-    public static BusSoulFragment newInstance(String str) {
-        Log.e("moduleType==", str);
+    public static BusSoulFragment newInstance(String moduleType) {
+        Log.e("moduleType==", moduleType);
         BusSoulFragment fragment = new BusSoulFragment();
         Bundle args = new Bundle();
-        args.putString("moduleType", str);
+        args.putString("moduleType", moduleType);
         fragment.setArguments(args);
         return fragment;
     }

@@ -102,12 +102,12 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
      * The module code is stored under the key "moduleType"; init reads the same key, so both must
      * change together.
      */
-    public static ServiceChildFragment newInstance(String text) {
-        Log.e("moduleType==", text);
+    public static ServiceChildFragment newInstance(String moduleType) {
+        Log.e("moduleType==", moduleType);
         ServiceChildFragment fragment = new ServiceChildFragment();
-        Bundle args1 = new Bundle();
-        args1.putString("moduleType", text);
-        fragment.setArguments(args1);
+        Bundle args = new Bundle();
+        args.putString("moduleType", moduleType);
+        fragment.setArguments(args);
         return fragment;
     }
 
