@@ -122,14 +122,13 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
         // Screen width in pixels is kept because the category strip assumes five items per screen
         // width when sizing its scroll indicator.
         try {
-            WindowManager wm1 = this.getActivity().getWindowManager();
+            WindowManager wm = this.getActivity().getWindowManager();
             DisplayMetrics dm = new DisplayMetrics();
-            wm1.getDefaultDisplay().getMetrics(dm);
+            wm.getDefaultDisplay().getMetrics(dm);
             width = dm.widthPixels;
             height = dm.heightPixels;
             density = dm.density;
 
-            int densityDpi = dm.densityDpi;
             // Converts pixels to dp, for example 1080 px at density 3.0 gives 360 dp.
             dpWidth = (int) (((float) width / density));
             dpHeight = (int) (((float) height / density));
