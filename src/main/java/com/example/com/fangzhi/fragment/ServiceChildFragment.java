@@ -130,8 +130,8 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
             density = dm.density;
 
             // Converts pixels to dp, for example 1080 px at density 3.0 gives 360 dp.
-            dpWidth = (int) (((float) width / density));
-            dpHeight = (int) (((float) height / density));
+            dpWidth = (int) (width / density);
+            dpHeight = (int) (height / density);
         } catch (Exception e) {
             e.printStackTrace();
         }
