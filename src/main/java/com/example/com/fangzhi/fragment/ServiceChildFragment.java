@@ -322,11 +322,11 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
     }
 
     private void initRecycler() {
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager headLayoutManager = new LinearLayoutManager(mContext);
+        headLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         serviceHeadAdapter = new ServiceHeadAdapter(mServiceHeadData, mContext);
-        recycleview.setLayoutManager(linearLayoutManager1);
+        recycleview.setLayoutManager(headLayoutManager);
         recycleview.setAdapter(serviceHeadAdapter);
 
 
@@ -355,8 +355,8 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
         });
 
         recycleHot.setNestedScrollingEnabled(true);
-        GridLayoutManager linearLayoutManager = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
-        recycleHot.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
+        recycleHot.setLayoutManager(gridLayoutManager);
 
         recycleHot.addItemDecoration(new GridSpacingItemDecoration(2, dipToPixel(R.dimen.dp_12), true));
         mAdapter = new ServiceAdapter(mServiceHomeData, mContext);
