@@ -228,8 +228,8 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
         //首页获取第二部分数据
         ApiFactory.getApi(mContext).getHomeTwoData(new ApiRequestCallBackNew<List<HomeHotBean>>() {
             @Override
-            public void onComplete(String action, Exception e) {
-                super.onComplete(action, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 ptrClassicRefreshLayout.refreshComplete();
             }
 

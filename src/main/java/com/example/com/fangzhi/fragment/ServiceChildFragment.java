@@ -159,8 +159,8 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
 
 
             @Override
-            public void onComplete(String s, Exception e) {
-                super.onComplete(s, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
 
                 if (loadMorePtrFrame != null && loadMorePtrFrame.isRefreshing()) {
                     loadMorePtrFrame.refreshComplete();
@@ -261,8 +261,8 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
 
 
             @Override
-            public void onComplete(String s, Exception e) {
-                super.onComplete(s, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 mAdapter.getLoadMoreModule().loadMoreComplete();
                 if (loadMorePtrFrame != null && loadMorePtrFrame.isRefreshing()) {
                     loadMorePtrFrame.refreshComplete();

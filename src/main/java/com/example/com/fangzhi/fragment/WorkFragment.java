@@ -354,8 +354,8 @@ private void setState(){
             }
 
             @Override
-            public void onComplete(String message, Exception e) {
-                super.onComplete(message, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 // 通知关闭刷新控件
                 WorkFragment.this.loadMorePtrFrame.refreshComplete();
             }
