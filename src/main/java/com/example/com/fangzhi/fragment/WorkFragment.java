@@ -155,9 +155,8 @@ private void setState(){
             }
 
             @Override
-            public void onResponse(Result<UserInfo> s) {
+            public void onResponse(Result<UserInfo> result) {
                 // 数据刷新完成后的处理
-                Result<UserInfo> result = s;
                 if (result.isSuccess()) {
                     user = result.getData();
                     SpUtils.saveObj2SP(getActivity(), user, SpKey.USER_KEY);
