@@ -160,7 +160,7 @@ private void setState(){
                 if (result.isSuccess()) {
                     user = result.getData();
                     SpUtils.saveObj2SP(getActivity(), user, SpKey.USER_KEY);
-                    String bank = user.getUserInfo().getAuthenticationStatus();
+                    String authenticationStatus = user.getUserInfo().getAuthenticationStatus();
                     UserInfo.EnterpriseBean enterprise = user.getEnterprise();
                     UserInfo.UserInfoBean userInfo = user.getUserInfo();
                     if (user.getEnterprise() != null && user.getEnterprise().getId() != null) {
@@ -173,8 +173,8 @@ private void setState(){
                     } else {
                         EnterpriseType = "";
                     }
-                    if (bank != null) {
-                        switch (bank) {
+                    if (authenticationStatus != null) {
+                        switch (authenticationStatus) {
                             case "10":
                                 //认证失败
                                 partOk.setVisibility(View.GONE);
@@ -198,8 +198,8 @@ private void setState(){
 
                     } else {
                         if (enterprise != null && enterprise.getStatus() != null) {
-                            String isBank = enterprise.getStatus();
-                            switch (isBank) {
+                            String enterpriseStatus = enterprise.getStatus();
+                            switch (enterpriseStatus) {
                                 case "10":
                                     //认证失败
                                     partOk.setVisibility(View.GONE);
