@@ -253,8 +253,8 @@ private void setState(){
         });
 
         recycleviewMy.setNestedScrollingEnabled(false);
-        GridLayoutManager manager1 = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
-        recycleviewMy.setLayoutManager(manager1);
+        GridLayoutManager gridManager = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
+        recycleviewMy.setLayoutManager(gridManager);
         recycleviewMy.addItemDecoration(new GridSpacingItemDecoration(2, dipToPixel(R.dimen.dp_12), true));
 
         workMyAdapter = new WorkMyAdapter(mServiceHomeData, mContext);
