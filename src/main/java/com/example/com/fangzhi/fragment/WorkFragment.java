@@ -337,14 +337,14 @@ private void setState(){
     private void initData() {
         ApiFactory.getApi(mContext).getHomeTwoData(new ApiRequestCallBackNew<List<HomeHotBean>>() {
             @Override
-            public void onResponseE(ResultE<List<HomeHotBean>> e) {
-                if (e.getCode() == 200) {
-                    if (e.getData() == null) {
+            public void onResponseE(ResultE<List<HomeHotBean>> resultE) {
+                if (resultE.getCode() == 200) {
+                    if (resultE.getData() == null) {
                         return;
                     }
-                    mHotData = e.getData();
-                    if (e.getData() != null && e.getData().size() > 4) {
-                        mHotData = e.getData().subList(0, 4);
+                    mHotData = resultE.getData();
+                    if (resultE.getData() != null && resultE.getData().size() > 4) {
+                        mHotData = resultE.getData().subList(0, 4);
                     }
                     mHomeHotData.clear();
                     mHomeHotData.addAll(mHotData);
@@ -361,9 +361,9 @@ private void setState(){
         }, mContext, "0", "1", "");
         ApiFactory.getApi(mContext).getWorkData(new ApiRequestCallBackNew<List<WorkMyBean>>() {
             @Override
-            public void onResponseE(ResultE<List<WorkMyBean>> e) {
-                if (e.getCode() == 200) {
-                    mServiceData = e.getRows();
+            public void onResponseE(ResultE<List<WorkMyBean>> resultE) {
+                if (resultE.getCode() == 200) {
+                    mServiceData = resultE.getRows();
                     mServiceHomeData.clear();
                     mServiceHomeData.addAll(mServiceData);
                     workMyAdapter.notifyDataSetChanged();
