@@ -332,12 +332,12 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
             //判断哪个部分
             case R.id.part_open:
                 //约束四列
-                int i = (int) Math.ceil(mHomePlateData.size() / (4.0));
+                int rowCount = (int) Math.ceil(mHomePlateData.size() / (4.0));
                 ivOpenImage.setSelected(!ivOpenImage.isSelected());
                 if (ivOpenImage.isSelected()) {
-                    OpenViewAnimHelper.animOpen(recyclePlate, DensityUtils.dp2px(mContext, 79), DensityUtils.dp2px(mContext, 79) * i);
+                    OpenViewAnimHelper.animOpen(recyclePlate, DensityUtils.dp2px(mContext, 79), DensityUtils.dp2px(mContext, 79) * rowCount);
                 } else {
-                    OpenViewAnimHelper.animClose(recyclePlate, DensityUtils.dp2px(mContext, 79) * i, DensityUtils.dp2px(mContext, 79));
+                    OpenViewAnimHelper.animClose(recyclePlate, DensityUtils.dp2px(mContext, 79) * rowCount, DensityUtils.dp2px(mContext, 79));
                 }
                 break;
             case R.id.hot_more:
