@@ -428,12 +428,12 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
     }
 
     //设置展示的图片
-    private void initDate(List<HomeBannerBean> seleterBeans) {
+    private void initDate(List<HomeBannerBean> bannerBeans) {
         // Entries with a blank image path are skipped. The "789" sentinel is always appended last,
         // so the banner has at least one page even for an empty or null list. onPageClick and
         // BannerViewHolder both recognise that page by this value.
         list.clear();
-        if (seleterBeans != null) for (HomeBannerBean homeBannerBean : seleterBeans) {
+        if (bannerBeans != null) for (HomeBannerBean homeBannerBean : bannerBeans) {
             if (!StringUtils.isBlank(homeBannerBean.getAppimageurl())) {
                 list.add(com.example.com.fangzhi.api.NetHelper.PATH_B + homeBannerBean.getAppimageurl());
             }
