@@ -457,8 +457,7 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
 
     @Override
     public void onPageClick(View view, int position) {
-        String s = list.get(position);
-        if (s.equals("789")) {
+        if (list.get(position).equals("789")) {
             //判断弹框还是直接跳转
             ShowDialog();
         }
