@@ -137,8 +137,8 @@ public class ServiceMarketFragment extends AppBaseFragment implements View.OnKey
                 }
 
                 @Override
-                public void onResponse(Result<List<PlateBean>> bean) {
-                    if (bean.isSuccess()) {
+                public void onResponse(Result<List<PlateBean>> result) {
+                    if (result.isSuccess()) {
                         noError.setVisibility(View.GONE);
                         CoordinatorLayout.setVisibility(View.VISIBLE);
                         try {
@@ -147,7 +147,7 @@ public class ServiceMarketFragment extends AppBaseFragment implements View.OnKey
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        initView(bean.getData());
+                        initView(result.getData());
                     } else {
                         noError.setVisibility(View.VISIBLE);
                         CoordinatorLayout.setVisibility(View.GONE);
@@ -198,8 +198,8 @@ public class ServiceMarketFragment extends AppBaseFragment implements View.OnKey
             }
 
             @Override
-            public void onResponse(Result<List<PlateBean>> bean) {
-                if (bean.isSuccess()) {
+            public void onResponse(Result<List<PlateBean>> result) {
+                if (result.isSuccess()) {
                     noError.setVisibility(View.GONE);
                     CoordinatorLayout.setVisibility(View.VISIBLE);
                     try {
@@ -209,7 +209,7 @@ public class ServiceMarketFragment extends AppBaseFragment implements View.OnKey
                     }
                     // initView must run before viewCread and initAppbar; the cast fails if the
                     // host is not MainActivity.
-                    initView(bean.getData());
+                    initView(result.getData());
                     ((MainActivity) getActivity()).viewCread();
                     initAppbar();
                 } else {
