@@ -91,8 +91,7 @@ public class ServiceDetialChildFragment extends AppBaseFragment {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource,
                                                                     @Nullable Transition<? super Drawable> transition) {
-                                            Bitmap mBitmap = drawableToBitmap(resource);
-                                            callback.onLoadComplete(mBitmap);
+                                            callback.onLoadComplete(drawableToBitmap(resource));
 
                                         }
                                     });
