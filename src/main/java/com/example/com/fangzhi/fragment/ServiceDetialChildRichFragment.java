@@ -142,8 +142,8 @@ public class ServiceDetialChildRichFragment extends AppBaseFragment {
      * Despite its name, reads a dimension resource id and truncates the scaled float to int; a 1.5
      * px result becomes 1.
      */
-    public int dipToPixel(int i) {
-        return (int) mContext.getResources().getDimension(i);
+    public int dipToPixel(int dimen) {
+        return (int) mContext.getResources().getDimension(dimen);
     }
 
     @Override
