@@ -36,7 +36,7 @@ public class EnterpriseScaleBean implements Serializable {
         if (!(o instanceof EnterpriseScaleBean)) return false;
         final EnterpriseScaleBean other = (EnterpriseScaleBean) o;
         // Checks from the other side, so a subclass that refuses equality keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Id = this.getId();
         final Object other$Id = other.getId();
         // Every field comparison treats two nulls as equal and a null against a non-null as

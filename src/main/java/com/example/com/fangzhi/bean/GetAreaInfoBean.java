@@ -38,7 +38,7 @@ public class GetAreaInfoBean implements Serializable {
         if (!(o instanceof GetAreaInfoBean)) return false;
         final GetAreaInfoBean other = (GetAreaInfoBean) o;
         // Checks from the other side, so a subclass that refuses equality keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$ProvinceName = this.getProvinceName();
         final Object other$ProvinceName = other.getProvinceName();
         // Every comparison treats two nulls as equal and a null against a non-null as unequal.

@@ -40,7 +40,7 @@ public class GetEnterpriseBean implements Serializable {
         if (!(o instanceof GetEnterpriseBean)) return false;
         final GetEnterpriseBean other = (GetEnterpriseBean) o;
         // Checks from the other side, so a subclass that refuses equality keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Id = this.getId();
         final Object other$Id = other.getId();
         // Every comparison treats two nulls as equal and a null against a non-null as unequal.
