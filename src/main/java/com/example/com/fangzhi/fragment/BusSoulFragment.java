@@ -1,6 +1,7 @@
 package com.example.com.fangzhi.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -16,7 +17,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.adapter.TestAdapter;
-import com.example.com.fangzhi.api.Api;
 import com.example.com.fangzhi.api.ApiFactory;
 import com.example.com.fangzhi.app.BusSoulDetialActivity;
 import com.example.com.fangzhi.base.AppBaseFragment;
@@ -58,11 +58,11 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
     }
 
 
-    public static BusSoulFragment newInstance(String str) {
-        Log.e("moduleType==", str);
+    public static BusSoulFragment newInstance(String moduleType) {
+        Log.e("moduleType==", moduleType);
         BusSoulFragment fragment = new BusSoulFragment();
         Bundle args = new Bundle();
-        args.putString("moduleType", str);
+        args.putString("moduleType", moduleType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -84,11 +84,10 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
      * refresh or search shows only the fresh page.
      */
     private void initData(boolean isLoadMore) {
-        Api api = ApiFactory.getApi(mContext);
-        api.getBusData(new ApiRequestCallBackNew<List<BusSoulBean>>() {
+        ApiFactory.getApi(mContext).getBusData(new ApiRequestCallBackNew<List<BusSoulBean>>() {
             @Override
-            public void onComplete(String jsonString, Exception arg1) {
-                super.onComplete(jsonString, arg1);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 // Runs for success and failure alike, so the load-more footer and the pull-down
                 // header both stop spinning once the request ends.
                 mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -207,7 +206,7 @@ public class BusSoulFragment extends AppBaseFragment implements PtrHandler, OnLo
     }
 
     private void ptrFrameLayout() {
-        loadViewnew.setTextColor(0xff000000);
+        loadViewnew.setTextColor(Color.BLACK);
         // Keeps the refresh header visible at least 700 ms even when the response arrives sooner.
         loadMorePtrFrame.setLoadingMinTime(700);
         loadMorePtrFrame.addPtrUIHandler(loadViewnew);

@@ -228,8 +228,8 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
         //首页获取第二部分数据
         ApiFactory.getApi(mContext).getHomeTwoData(new ApiRequestCallBackNew<List<HomeHotBean>>() {
             @Override
-            public void onComplete(String action, Exception e) {
-                super.onComplete(action, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 ptrClassicRefreshLayout.refreshComplete();
             }
 
@@ -332,12 +332,12 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
             //判断哪个部分
             case R.id.part_open:
                 //约束四列
-                int i = (int) Math.ceil(mHomePlateData.size() / (4.0));
+                int rowCount = (int) Math.ceil(mHomePlateData.size() / (4.0));
                 ivOpenImage.setSelected(!ivOpenImage.isSelected());
                 if (ivOpenImage.isSelected()) {
-                    OpenViewAnimHelper.animOpen(recyclePlate, DensityUtils.dp2px(mContext, 79), DensityUtils.dp2px(mContext, 79) * i);
+                    OpenViewAnimHelper.animOpen(recyclePlate, DensityUtils.dp2px(mContext, 79), DensityUtils.dp2px(mContext, 79) * rowCount);
                 } else {
-                    OpenViewAnimHelper.animClose(recyclePlate, DensityUtils.dp2px(mContext, 79) * i, DensityUtils.dp2px(mContext, 79));
+                    OpenViewAnimHelper.animClose(recyclePlate, DensityUtils.dp2px(mContext, 79) * rowCount, DensityUtils.dp2px(mContext, 79));
                 }
                 break;
             case R.id.hot_more:
@@ -428,12 +428,12 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
     }
 
     //设置展示的图片
-    private void initDate(List<HomeBannerBean> seleterBeans) {
+    private void initDate(List<HomeBannerBean> bannerBeans) {
         // Entries with a blank image path are skipped. The "789" sentinel is always appended last,
         // so the banner has at least one page even for an empty or null list. onPageClick and
         // BannerViewHolder both recognise that page by this value.
         list.clear();
-        if (seleterBeans != null) for (HomeBannerBean homeBannerBean : seleterBeans) {
+        if (bannerBeans != null) for (HomeBannerBean homeBannerBean : bannerBeans) {
             if (!StringUtils.isBlank(homeBannerBean.getAppimageurl())) {
                 list.add(com.example.com.fangzhi.api.NetHelper.PATH_B + homeBannerBean.getAppimageurl());
             }
@@ -457,8 +457,7 @@ public class HomeFragment extends AppBaseFragment implements MZBannerView.Banner
 
     @Override
     public void onPageClick(View view, int position) {
-        String s = list.get(position);
-        if (s.equals("789")) {
+        if (list.get(position).equals("789")) {
             //判断弹框还是直接跳转
             ShowDialog();
         }

@@ -102,12 +102,12 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
      * The module code is stored under the key "moduleType"; init reads the same key, so both must
      * change together.
      */
-    public static ServiceChildFragment newInstance(String text) {
-        Log.e("moduleType==", text);
+    public static ServiceChildFragment newInstance(String moduleType) {
+        Log.e("moduleType==", moduleType);
         ServiceChildFragment fragment = new ServiceChildFragment();
-        Bundle args1 = new Bundle();
-        args1.putString("moduleType", text);
-        fragment.setArguments(args1);
+        Bundle args = new Bundle();
+        args.putString("moduleType", moduleType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,17 +122,16 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
         // Screen width in pixels is kept because the category strip assumes five items per screen
         // width when sizing its scroll indicator.
         try {
-            WindowManager wm1 = this.getActivity().getWindowManager();
+            WindowManager wm = this.getActivity().getWindowManager();
             DisplayMetrics dm = new DisplayMetrics();
-            wm1.getDefaultDisplay().getMetrics(dm);
+            wm.getDefaultDisplay().getMetrics(dm);
             width = dm.widthPixels;
             height = dm.heightPixels;
             density = dm.density;
 
-            int densityDpi = dm.densityDpi;
             // Converts pixels to dp, for example 1080 px at density 3.0 gives 360 dp.
-            dpWidth = (int) (((float) width / density));
-            dpHeight = (int) (((float) height / density));
+            dpWidth = (int) (width / density);
+            dpHeight = (int) (height / density);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,8 +159,8 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
 
 
             @Override
-            public void onComplete(String s, Exception e) {
-                super.onComplete(s, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
 
                 if (loadMorePtrFrame != null && loadMorePtrFrame.isRefreshing()) {
                     loadMorePtrFrame.refreshComplete();
@@ -262,8 +261,8 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
 
 
             @Override
-            public void onComplete(String s, Exception e) {
-                super.onComplete(s, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 mAdapter.getLoadMoreModule().loadMoreComplete();
                 if (loadMorePtrFrame != null && loadMorePtrFrame.isRefreshing()) {
                     loadMorePtrFrame.refreshComplete();
@@ -323,11 +322,11 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
     }
 
     private void initRecycler() {
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager headLayoutManager = new LinearLayoutManager(mContext);
+        headLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         serviceHeadAdapter = new ServiceHeadAdapter(mServiceHeadData, mContext);
-        recycleview.setLayoutManager(linearLayoutManager1);
+        recycleview.setLayoutManager(headLayoutManager);
         recycleview.setAdapter(serviceHeadAdapter);
 
 
@@ -356,8 +355,8 @@ public class ServiceChildFragment extends AppBaseFragment implements OnLoadMoreL
         });
 
         recycleHot.setNestedScrollingEnabled(true);
-        GridLayoutManager linearLayoutManager = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
-        recycleHot.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
+        recycleHot.setLayoutManager(gridLayoutManager);
 
         recycleHot.addItemDecoration(new GridSpacingItemDecoration(2, dipToPixel(R.dimen.dp_12), true));
         mAdapter = new ServiceAdapter(mServiceHomeData, mContext);

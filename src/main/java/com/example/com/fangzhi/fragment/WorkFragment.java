@@ -155,13 +155,12 @@ private void setState(){
             }
 
             @Override
-            public void onResponse(Result<UserInfo> s) {
+            public void onResponse(Result<UserInfo> result) {
                 // 数据刷新完成后的处理
-                Result<UserInfo> result = s;
                 if (result.isSuccess()) {
                     user = result.getData();
                     SpUtils.saveObj2SP(getActivity(), user, SpKey.USER_KEY);
-                    String bank = user.getUserInfo().getAuthenticationStatus();
+                    String authenticationStatus = user.getUserInfo().getAuthenticationStatus();
                     UserInfo.EnterpriseBean enterprise = user.getEnterprise();
                     UserInfo.UserInfoBean userInfo = user.getUserInfo();
                     if (user.getEnterprise() != null && user.getEnterprise().getId() != null) {
@@ -174,8 +173,8 @@ private void setState(){
                     } else {
                         EnterpriseType = "";
                     }
-                    if (bank != null) {
-                        switch (bank) {
+                    if (authenticationStatus != null) {
+                        switch (authenticationStatus) {
                             case "10":
                                 //认证失败
                                 partOk.setVisibility(View.GONE);
@@ -199,8 +198,8 @@ private void setState(){
 
                     } else {
                         if (enterprise != null && enterprise.getStatus() != null) {
-                            String isBank = enterprise.getStatus();
-                            switch (isBank) {
+                            String enterpriseStatus = enterprise.getStatus();
+                            switch (enterpriseStatus) {
                                 case "10":
                                     //认证失败
                                     partOk.setVisibility(View.GONE);
@@ -254,8 +253,8 @@ private void setState(){
         });
 
         recycleviewMy.setNestedScrollingEnabled(false);
-        GridLayoutManager manager1 = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
-        recycleviewMy.setLayoutManager(manager1);
+        GridLayoutManager gridManager = MyLayoutManager.getInstance().LayoutManager(getActivity(), 2);
+        recycleviewMy.setLayoutManager(gridManager);
         recycleviewMy.addItemDecoration(new GridSpacingItemDecoration(2, dipToPixel(R.dimen.dp_12), true));
 
         workMyAdapter = new WorkMyAdapter(mServiceHomeData, mContext);
@@ -338,14 +337,14 @@ private void setState(){
     private void initData() {
         ApiFactory.getApi(mContext).getHomeTwoData(new ApiRequestCallBackNew<List<HomeHotBean>>() {
             @Override
-            public void onResponseE(ResultE<List<HomeHotBean>> e) {
-                if (e.getCode() == 200) {
-                    if (e.getData() == null) {
+            public void onResponseE(ResultE<List<HomeHotBean>> resultE) {
+                if (resultE.getCode() == 200) {
+                    if (resultE.getData() == null) {
                         return;
                     }
-                    mHotData = e.getData();
-                    if (e.getData() != null && e.getData().size() > 4) {
-                        mHotData = e.getData().subList(0, 4);
+                    mHotData = resultE.getData();
+                    if (resultE.getData() != null && resultE.getData().size() > 4) {
+                        mHotData = resultE.getData().subList(0, 4);
                     }
                     mHomeHotData.clear();
                     mHomeHotData.addAll(mHotData);
@@ -354,17 +353,17 @@ private void setState(){
             }
 
             @Override
-            public void onComplete(String message, Exception e) {
-                super.onComplete(message, e);
+            public void onComplete(String jsonString, Exception e) {
+                super.onComplete(jsonString, e);
                 // 通知关闭刷新控件
                 WorkFragment.this.loadMorePtrFrame.refreshComplete();
             }
         }, mContext, "0", "1", "");
         ApiFactory.getApi(mContext).getWorkData(new ApiRequestCallBackNew<List<WorkMyBean>>() {
             @Override
-            public void onResponseE(ResultE<List<WorkMyBean>> e) {
-                if (e.getCode() == 200) {
-                    mServiceData = e.getRows();
+            public void onResponseE(ResultE<List<WorkMyBean>> resultE) {
+                if (resultE.getCode() == 200) {
+                    mServiceData = resultE.getRows();
                     mServiceHomeData.clear();
                     mServiceHomeData.addAll(mServiceData);
                     workMyAdapter.notifyDataSetChanged();
