@@ -130,7 +130,7 @@ public interface Api {
      * 7为党组织健全,8为办卡需求,10为vip政策服务,11为扶持政策 qrsubtype参数为列表中的参数
      * type 为导航列表中的 0为支持企业发展 1为开办一件事
      */
-    Result<List<BusSoulBean>> getBusData(ApiRequestCallBackNew<List<BusSoulBean>> callback, Context context, int pageIndex, int pageRows, String tdulitybuesiness,String piePartAllSolution);
+    Result<List<BusSoulBean>> getBusData(ApiRequestCallBackNew<List<BusSoulBean>> callback, Context context, int pageIndex, int pageRows, String tdulitybuesiness,String solutionName);
 
 
     /**

@@ -219,16 +219,16 @@ public class NetApi implements Api {
 
     /**
      * Uses the new callback type and postOk. tdulitybuesiness is never sent; only
-     * piePartAllSolution goes out, as "solutionname". The paging keys here are lower camel case,
+     * solutionName goes out, as "solutionname". The paging keys here are lower camel case,
      * unlike the "PageIndex" keys used by the Business_Manage endpoints.
      */
     @Override
-    public Result<List<BusSoulBean>> getBusData(ApiRequestCallBackNew<List<BusSoulBean>> callBack, Context context, int pageIndex, int pageRows, String tdulitybuesiness, String piePartAllSolution) {
+    public Result<List<BusSoulBean>> getBusData(ApiRequestCallBackNew<List<BusSoulBean>> callBack, Context context, int pageIndex, int pageRows, String tdulitybuesiness, String solutionName) {
         JSONObject params=new JSONObject();
         try {
             params.put("pageIndex",pageIndex);
             params.put("pageRows",pageRows);
-            params.put("solutionname",piePartAllSolution);
+            params.put("solutionname",solutionName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
