@@ -142,13 +142,13 @@ public class PlaceSelectActivity extends AppBaseActivity {
         firstAdapter = new SelectFirstAdapter(mContext, firstHomeData);
         recycleviewFirst.setLayoutManager(firstLinermanger);
         recycleviewFirst.setAdapter(firstAdapter);
-        firstAdapter.setOnItemClickListener((a, v, p) -> {
-            txtFirst.setText(firstHomeData.get(p).getName());
+        firstAdapter.setOnItemClickListener((adapter, view, position) -> {
+            txtFirst.setText(firstHomeData.get(position).getName());
             for (PlaceAllBean bean : firstHomeData) {
                 bean.setSelect(false);
             }
 
-            firstHomeData.get(p).setSelect(true);
+            firstHomeData.get(position).setSelect(true);
             firstAdapter.notifyDataSetChanged();
             // Picking a new first level entry empties both lower lists and their labels, so no
             // stale second or third choice survives.
@@ -157,7 +157,7 @@ public class PlaceSelectActivity extends AppBaseActivity {
 
             // The lower lists are fed by copying into the adapter's own list; replacing
             // secondHomeData itself would leave the adapter showing the old one.
-            secondData = firstHomeData.get(p).getData();
+            secondData = firstHomeData.get(position).getData();
             secondHomeData.addAll(secondData);
             secondAdapter.notifyDataSetChanged();
             thirdAdapter.notifyDataSetChanged();
@@ -173,17 +173,17 @@ public class PlaceSelectActivity extends AppBaseActivity {
         secondAdapter = new SelectSecondAdapter(mContext, secondHomeData);
         recycleviewSecond.setLayoutManager(secondLinermanger);
         recycleviewSecond.setAdapter(secondAdapter);
-        secondAdapter.setOnItemClickListener((a, v, p) -> {
-            txtSecond.setText(secondHomeData.get(p).getName());
+        secondAdapter.setOnItemClickListener((adapter, view, position) -> {
+            txtSecond.setText(secondHomeData.get(position).getName());
             for (PlaceAllBean.DataBeanX bean : secondHomeData) {
                 bean.setSelect(false);
             }
 
-            secondHomeData.get(p).setSelect(true);
+            secondHomeData.get(position).setSelect(true);
             secondAdapter.notifyDataSetChanged();
             // Changing the second level resets only the third level, so the first level choice is
             // kept.
-            thirdData = secondHomeData.get(p).getData();
+            thirdData = secondHomeData.get(position).getData();
             thirdHomeData.clear();
             thirdHomeData.addAll(thirdData);
             thirdAdapter.notifyDataSetChanged();
@@ -198,14 +198,14 @@ public class PlaceSelectActivity extends AppBaseActivity {
         thirdAdapter = new SelectThirdAdapter(mContext, thirdHomeData);
         recycleviewThird.setLayoutManager(thirdLinermanger);
         recycleviewThird.setAdapter(thirdAdapter);
-        thirdAdapter.setOnItemClickListener((a, v, p) -> {
+        thirdAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The third level shows its short name, while the upper levels use the full name.
-            txtThird.setText(thirdHomeData.get(p).getShortName());
+            txtThird.setText(thirdHomeData.get(position).getShortName());
             for (PlaceAllBean.DataBeanX.DataBean bean : thirdHomeData) {
                 bean.setSelect(false);
             }
 
-            thirdHomeData.get(p).setSelect(true);
+            thirdHomeData.get(position).setSelect(true);
             thirdAdapter.notifyDataSetChanged();
 
         });
