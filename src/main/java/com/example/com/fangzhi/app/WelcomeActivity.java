@@ -130,22 +130,21 @@ public class WelcomeActivity extends AppBaseActivity{
             window.setAttributes(lp);
 
             TextView tv_1 = window.findViewById(R.id.tv_1);
-            TextView et = window.findViewById(R.id.tv_cancel);
-            TextView sum = window.findViewById(R.id.tv_agree);
+            TextView tvCancel = window.findViewById(R.id.tv_cancel);
+            TextView tvAgree = window.findViewById(R.id.tv_agree);
 
-            et.setOnClickListener(v -> {
+            tvCancel.setOnClickListener(v -> {
                 startFinish();
             });
 
-            sum.setOnClickListener(v -> {
+            tvAgree.setOnClickListener(v -> {
                 enterApp();
             });
 
             tv_1.setText("感谢您选择纺织工业互联网平台APP!我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《纺织云服务法律声明及隐私政策》内的所有条款，尤其是:1.我们对您的个人信息的收集/保存/使用/对外提供/保护等规则条款，以及您的用户权利等条款; 2. 约定我们的限制责任、免责条款; 3.其他以颜色或加粗进行标识的重要条款。如您对以上协议有任何疑问，可通过人工客服或发邮件至service@mail.example与我们联系。您点击\"同意并继续”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击\"同意并继续”，开始使用我们的产品和服务!");
 
-            String str1="感谢您选择纺织工业互联网平台APP!我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《纺织云服务法律声明及隐私政策》内的所有条款，尤其是:1.我们对您的个人信息的收集/保存/使用/对外提供/保护等规则条款，以及您的用户权利等条款; 2. 约定我们的限制责任、免责条款; 3.其他以颜色或加粗进行标识的重要条款。如您对以上协议有任何疑问，可通过人工客服或发邮件至service@mail.example与我们联系。您点击\"同意并继续”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击\"同意并继续”，开始使用我们的产品和服务!";
             SpannableStringBuilder style=new SpannableStringBuilder();
-            style.append(str1);
+            style.append("感谢您选择纺织工业互联网平台APP!我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《纺织云服务法律声明及隐私政策》内的所有条款，尤其是:1.我们对您的个人信息的收集/保存/使用/对外提供/保护等规则条款，以及您的用户权利等条款; 2. 约定我们的限制责任、免责条款; 3.其他以颜色或加粗进行标识的重要条款。如您对以上协议有任何疑问，可通过人工客服或发邮件至service@mail.example与我们联系。您点击\"同意并继续”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击\"同意并继续”，开始使用我们的产品和服务!");
 
             // Tapping the span opens the legal statement and privacy policy page in
             // PrivateWebActivity.
