@@ -204,25 +204,25 @@ public class ServiceDetialActivity extends AppBaseActivity implements PtrHandler
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, toolbar);
         // User and enterprise ids default to "" when absent. Any exception from reading the stored
         // user is only printed, so the ids keep their initial "".
-        UserInfo userInfo1 = null;
+        UserInfo userInfo = null;
         try {
-            userInfo1 = AppContext.getUser(mContext);
+            userInfo = AppContext.getUser(mContext);
 
-            if (userInfo1 != null) {
-                if (userInfo1.getUserInfo() != null && userInfo1.getUserInfo().getId() != null) {
-                    UserId = userInfo1.getUserInfo().getId();
+            if (userInfo != null) {
+                if (userInfo.getUserInfo() != null && userInfo.getUserInfo().getId() != null) {
+                    UserId = userInfo.getUserInfo().getId();
                 } else {
                     UserId = "";
                 }
 
-                if (userInfo1.getEnterprise() != null && userInfo1.getEnterprise().getId() != null) {
-                    EnterpriseID = userInfo1.getEnterprise().getId();
+                if (userInfo.getEnterprise() != null && userInfo.getEnterprise().getId() != null) {
+                    EnterpriseID = userInfo.getEnterprise().getId();
                 } else {
                     EnterpriseID = "";
                 }
 
-                if (userInfo1.getEnterprise() != null && userInfo1.getEnterprise().getEnterpriseName() != null) {
-                    subscribeEnterprise = userInfo1.getEnterprise().getEnterpriseName();
+                if (userInfo.getEnterprise() != null && userInfo.getEnterprise().getEnterpriseName() != null) {
+                    subscribeEnterprise = userInfo.getEnterprise().getEnterpriseName();
                 } else {
                     subscribeEnterprise = "";
                 }
