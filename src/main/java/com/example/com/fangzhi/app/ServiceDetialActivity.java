@@ -483,19 +483,17 @@ public class ServiceDetialActivity extends AppBaseActivity implements PtrHandler
                         for (GetIndustryDataBean bean : result.getData()) {
                             if (bean.getChildren() != null) {
                                 ListChildren = bean.getChildren();
-                                List<GetIndustryDataBean.ChildrenBean> children;
                                 if (ListChildren != null) {
-                                    children = ListChildren;
-                                    for (GetIndustryDataBean.ChildrenBean child : children) {
+                                    for (GetIndustryDataBean.ChildrenBean child : ListChildren) {
                                         if (child.getChildren() != null) {
-                                            List<GetIndustryDataBean.ChildrenBean> childrens = child.getChildren();
-                                            for (GetIndustryDataBean.ChildrenBean children1 : childrens) {
-                                                if (children1.getValue() != null
-                                                        && children1.getValue().equals(type[1])) {
+                                            List<GetIndustryDataBean.ChildrenBean> grandchildren = child.getChildren();
+                                            for (GetIndustryDataBean.ChildrenBean grandchild : grandchildren) {
+                                                if (grandchild.getValue() != null
+                                                        && grandchild.getValue().equals(type[1])) {
                                                     // Only third-level nodes (root, child, grandchild)
                                                     // are matched. Each match appends the name plus '、',
                                                     // e.g. "A、B、".
-                                                    theType += children1.getName() + "、";
+                                                    theType += grandchild.getName() + "、";
                                                 }
                                             }
                                         }
