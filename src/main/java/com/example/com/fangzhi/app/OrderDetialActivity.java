@@ -157,11 +157,11 @@ public class OrderDetialActivity extends AppBaseActivity {
                             if (ListChildren != null) {
                                 for (int k = 0; k < ListChildren.size(); k++) {
                                     if (ListChildren.get(k).getChildren() != null) {
-                                        List<GetIndustryDataBean.ChildrenBean> children2 = ListChildren.get(k).getChildren();
-                                        for (int l = 0; l < children2.size(); l++) {
+                                        List<GetIndustryDataBean.ChildrenBean> grandchildren = ListChildren.get(k).getChildren();
+                                        for (int l = 0; l < grandchildren.size(); l++) {
                                             // A third-level child with a null value throws here.
-                                            if (children2.get(l).getValue().equals(split[1])) {
-                                                theType += children2.get(l).getName() + "、";
+                                            if (grandchildren.get(l).getValue().equals(split[1])) {
+                                                theType += grandchildren.get(l).getName() + "、";
                                             }
                                         }
                                     }
@@ -171,8 +171,7 @@ public class OrderDetialActivity extends AppBaseActivity {
                     }
                     // drop the trailing separator
                     if (theType.length() > 0) {
-                        String substring = theType.substring(0, theType.length() - 1);
-                        serviceType.setText(substring);
+                        serviceType.setText(theType.substring(0, theType.length() - 1));
                     }
                 }
             }
