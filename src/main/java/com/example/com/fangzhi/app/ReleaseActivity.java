@@ -105,8 +105,7 @@ public class ReleaseActivity extends AppBaseActivity {
     fangweiSpinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
       @Override
       public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
-        String s = parent.getItemAtPosition(position).toString();
-        switch (s) {
+        switch (parent.getItemAtPosition(position).toString()) {
           case "产品建议":
             ItemType = "10";   //留言类型:10建议，20投诉，30咨询，40其他
             break;
@@ -193,10 +192,9 @@ public class ReleaseActivity extends AppBaseActivity {
           }
 
           String[] split = s.split(",");
-          String s1 = split[1];
 
 
-          byte[] decode = Base64.decode(s1, Base64.DEFAULT);
+          byte[] decode = Base64.decode(split[1], Base64.DEFAULT);
           Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
           tvGetNum.setImageBitmap(bitmap);
         }
