@@ -110,9 +110,8 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
         // below assume exactly this string.
         textView.setText("我已阅读并同意《纺织云用户协议》及《纺织云服务法律声明及隐私政策》");
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        String s = "我已阅读并同意《纺织云用户协议》及《纺织云服务法律声明及隐私政策》";
 
-        ssb.append(s);
+        ssb.append("我已阅读并同意《纺织云用户协议》及《纺织云服务法律声明及隐私政策》");
         // Offsets 7 to 16 cover 《纺织云用户协议》, brackets included: 我已阅读并同意 takes indices 0 to 6 and the
         // closing 》 is index 15. End is exclusive.
         ssb.setSpan(new ClickableSpan() {
@@ -247,8 +246,8 @@ public class ResignActivity extends AppBaseActivity implements View.OnClickListe
                 // being shown.
                 if (!okSelect.isSelected()){
                     UiUtil.showToast(mContext,"请勾选用户协议和隐私条款");
-                    Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this,R.anim.transla_checkbox);
-                    partOk.startAnimation(hyperspaceJumpAnimation);
+                    Animation shakeAnimation = AnimationUtils.loadAnimation(this,R.anim.transla_checkbox);
+                    partOk.startAnimation(shakeAnimation);
                     return;
                 }
                 // The phone number is sent untrimmed here but the password is trimmed, matching
