@@ -117,9 +117,9 @@ public class MyService extends Service {
                     public void onResponse(Result<ResignCodeBean> result) {
                         if (result.isSuccess()){
                             if (!StringUtils.isBlank( String.valueOf(result.getData()) )){
-                                int unitCount = Integer.parseInt(String.valueOf(result.getData()));
+                                int unreadCount = Integer.parseInt(String.valueOf(result.getData()));
                                 Intent intent = new Intent("com.leyikao.jumptonext");
-                                intent.putExtra("data",unitCount);
+                                intent.putExtra("data",unreadCount);
                                 mLocalBroadcastManager.sendBroadcast(intent);//发送消息数广播
                             }else {
                                 UiUtil.showToast(getApplicationContext(), "消息数获取失败");
