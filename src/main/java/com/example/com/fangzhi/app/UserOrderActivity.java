@@ -66,11 +66,11 @@ public class UserOrderActivity extends AppBaseActivity implements OnLoadMoreList
     private void initData() {
         ApiFactory.getApi(mContext).getOrderList(new ApiRequestCallBackNew<List<UserOrderBean>>() {
             @Override
-            public void onResponseE(ResultE<List<UserOrderBean>> e) {
-                if (e.getCode() == 200 && e.getRows() != null) {
-                    mData.addAll(e.getRows());
+            public void onResponseE(ResultE<List<UserOrderBean>> result) {
+                if (result.getCode() == 200 && result.getRows() != null) {
+                    mData.addAll(result.getRows());
                     mAdapter.notifyDataSetChanged();
-                    if (e.getRows().size() < PageRows) {
+                    if (result.getRows().size() < PageRows) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
