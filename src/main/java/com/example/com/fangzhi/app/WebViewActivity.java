@@ -45,9 +45,9 @@ public class WebViewActivity extends AppBaseActivity {
         });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView view, String s) {
-                super.onReceivedTitle(view, s);
-                title.setText(s);
+            public void onReceivedTitle(WebView view, String pageTitle) {
+                super.onReceivedTitle(view, pageTitle);
+                title.setText(pageTitle);
             }
         });
         webView.loadUrl(getIntent().getStringExtra("mWebUrl"));
