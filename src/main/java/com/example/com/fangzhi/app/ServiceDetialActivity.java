@@ -204,25 +204,25 @@ public class ServiceDetialActivity extends AppBaseActivity implements PtrHandler
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, toolbar);
         // User and enterprise ids default to "" when absent. Any exception from reading the stored
         // user is only printed, so the ids keep their initial "".
-        UserInfo userInfo1 = null;
+        UserInfo userInfo = null;
         try {
-            userInfo1 = AppContext.getUser(mContext);
+            userInfo = AppContext.getUser(mContext);
 
-            if (userInfo1 != null) {
-                if (userInfo1.getUserInfo() != null && userInfo1.getUserInfo().getId() != null) {
-                    UserId = userInfo1.getUserInfo().getId();
+            if (userInfo != null) {
+                if (userInfo.getUserInfo() != null && userInfo.getUserInfo().getId() != null) {
+                    UserId = userInfo.getUserInfo().getId();
                 } else {
                     UserId = "";
                 }
 
-                if (userInfo1.getEnterprise() != null && userInfo1.getEnterprise().getId() != null) {
-                    EnterpriseID = userInfo1.getEnterprise().getId();
+                if (userInfo.getEnterprise() != null && userInfo.getEnterprise().getId() != null) {
+                    EnterpriseID = userInfo.getEnterprise().getId();
                 } else {
                     EnterpriseID = "";
                 }
 
-                if (userInfo1.getEnterprise() != null && userInfo1.getEnterprise().getEnterpriseName() != null) {
-                    subscribeEnterprise = userInfo1.getEnterprise().getEnterpriseName();
+                if (userInfo.getEnterprise() != null && userInfo.getEnterprise().getEnterpriseName() != null) {
+                    subscribeEnterprise = userInfo.getEnterprise().getEnterpriseName();
                 } else {
                     subscribeEnterprise = "";
                 }
@@ -483,19 +483,17 @@ public class ServiceDetialActivity extends AppBaseActivity implements PtrHandler
                         for (GetIndustryDataBean bean : result.getData()) {
                             if (bean.getChildren() != null) {
                                 ListChildren = bean.getChildren();
-                                List<GetIndustryDataBean.ChildrenBean> children;
                                 if (ListChildren != null) {
-                                    children = ListChildren;
-                                    for (GetIndustryDataBean.ChildrenBean child : children) {
+                                    for (GetIndustryDataBean.ChildrenBean child : ListChildren) {
                                         if (child.getChildren() != null) {
-                                            List<GetIndustryDataBean.ChildrenBean> childrens = child.getChildren();
-                                            for (GetIndustryDataBean.ChildrenBean children1 : childrens) {
-                                                if (children1.getValue() != null
-                                                        && children1.getValue().equals(type[1])) {
+                                            List<GetIndustryDataBean.ChildrenBean> grandchildren = child.getChildren();
+                                            for (GetIndustryDataBean.ChildrenBean grandchild : grandchildren) {
+                                                if (grandchild.getValue() != null
+                                                        && grandchild.getValue().equals(type[1])) {
                                                     // Only third-level nodes (root, child, grandchild)
                                                     // are matched. Each match appends the name plus '、',
                                                     // e.g. "A、B、".
-                                                    theType += children1.getName() + "、";
+                                                    theType += grandchild.getName() + "、";
                                                 }
                                             }
                                         }
