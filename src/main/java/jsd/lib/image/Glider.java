@@ -92,8 +92,8 @@ public final class Glider {
      * Overload for a resource id; the last argument is passed to the transform as loadRound's
      * radius.
      */
-    public static void loadRound(Context context, Integer res, ImageView view, int loadingRes, int errorRes, int i) {
-        BitmapTransformation trans = new CenterCropRoundCornerTransform(i);
+    public static void loadRound(Context context, Integer res, ImageView view, int loadingRes, int errorRes, int radius) {
+        BitmapTransformation trans = new CenterCropRoundCornerTransform(radius);
         GlideOptions rounBitmap = GlideOptions.bitmapTransform(trans);
         GlideApp.with(context).load(res)
                 .centerCrop()
