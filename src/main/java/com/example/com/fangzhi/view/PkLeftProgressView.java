@@ -51,11 +51,11 @@ public class PkLeftProgressView extends View {
         // match the declared attribute order: 0 duration, 1 end colour, 2 paint colour, 3 start
         // colour, 4 text colour.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PkProgressView);
-        mStartColor=a.getColor(3, Color.parseColor("#2d96db"));
-        mEndColor=a.getColor(1,Color.parseColor("#ffffff"));
-        mTextColor=a.getColor(4,Color.parseColor("#ffffff"));
-        mPaintColor=a.getColor(2,Color.parseColor("#2b95db"));
-        mAnimDuration=a.getInteger(0,1500);
+        mStartColor=a.getColor(R.styleable.PkProgressView_pkStartColor, Color.parseColor("#2d96db"));
+        mEndColor=a.getColor(R.styleable.PkProgressView_pkEndColor,Color.parseColor("#ffffff"));
+        mTextColor=a.getColor(R.styleable.PkProgressView_pkTextColor,Color.parseColor("#ffffff"));
+        mPaintColor=a.getColor(R.styleable.PkProgressView_pkPaintColor,Color.parseColor("#2b95db"));
+        mAnimDuration=a.getInteger(R.styleable.PkProgressView_pkDuration,1500);
         a.recycle();
         mColors[0]=mStartColor;
         mColors[1]=mEndColor;

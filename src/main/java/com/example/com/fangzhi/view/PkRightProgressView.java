@@ -60,11 +60,11 @@ public class PkRightProgressView extends View{
         // Attributes are read by index, so the order of entries in the PkProgressView styleable
         // decides which color each index yields.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PkProgressView);
-        mStartColor = ta.getColor(3, Color.parseColor("#2d96db"));
-        mEndColor = ta.getColor(1, Color.parseColor("#ffffff"));
-        mTextColor = ta.getColor(4, Color.parseColor("#ffffff"));
-        mPaintColor = ta.getColor(2, Color.parseColor("#2b95db"));
-        mAnimDuration = ta.getInteger(0, 1500);
+        mStartColor = ta.getColor(R.styleable.PkProgressView_pkStartColor, Color.parseColor("#2d96db"));
+        mEndColor = ta.getColor(R.styleable.PkProgressView_pkEndColor, Color.parseColor("#ffffff"));
+        mTextColor = ta.getColor(R.styleable.PkProgressView_pkTextColor, Color.parseColor("#ffffff"));
+        mPaintColor = ta.getColor(R.styleable.PkProgressView_pkPaintColor, Color.parseColor("#2b95db"));
+        mAnimDuration = ta.getInteger(R.styleable.PkProgressView_pkDuration, 1500);
         ta.recycle();
         mColors[0]=mStartColor;
         mColors[1]=mEndColor;

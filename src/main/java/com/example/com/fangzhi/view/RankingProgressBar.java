@@ -53,12 +53,12 @@ public class RankingProgressBar extends View{
         // Attributes are read by index, so their order in the RankingProgressBar styleable decides
         // the meaning of each index.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RankingProgressBar);
-        mStartColor = ta.getColor(5, Color.parseColor("#32B4F6"));
-        mEndColor = ta.getColor(4, Color.parseColor("#078DD1"));
-        isDrawBg = ta.getBoolean(2,false);
-        mBgColor = ta.getColor(1, Color.parseColor("#eeeeee"));
-        isDrawCorner = ta.getBoolean(3,true);
-        initState = ta.getInt(0, 0);
+        mStartColor = ta.getColor(R.styleable.RankingProgressBar_ranking5StartColor, Color.parseColor("#32B4F6"));
+        mEndColor = ta.getColor(R.styleable.RankingProgressBar_ranking4EndColor, Color.parseColor("#078DD1"));
+        isDrawBg = ta.getBoolean(R.styleable.RankingProgressBar_ranking2DrawBg,false);
+        mBgColor = ta.getColor(R.styleable.RankingProgressBar_ranking1BgColor, Color.parseColor("#eeeeee"));
+        isDrawCorner = ta.getBoolean(R.styleable.RankingProgressBar_ranking3DrawCorner,true);
+        initState = ta.getInt(R.styleable.RankingProgressBar_ranking0InitState, 0);
         ta.recycle();
         mColors[0]=mStartColor;
         mColors[1]=mEndColor;
