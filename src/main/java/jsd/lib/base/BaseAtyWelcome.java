@@ -16,7 +16,7 @@ import jsd.lib.utils.SpUtils;
  */
 public abstract class BaseAtyWelcome extends FragmentActivity {
     //判断是否是程序首次启动（初次安装使用）
-    private boolean isFirstUse;
+    private boolean isUsedBefore;
     public ImageView ivWelcome;//欢迎界面图片
     private final Handler handler = new Handler();
 
@@ -36,11 +36,11 @@ public abstract class BaseAtyWelcome extends FragmentActivity {
         alphaAnimation.setDuration(2000);
         ivWelcome.startAnimation(alphaAnimation);
         //读取是否已启动过，未启动过则跳转到引导页
-        isFirstUse = SpUtils.getBoolean(this,
+        isUsedBefore = SpUtils.getBoolean(this,
                 SpUtils.PREFERENCE_NAME, "firstuse");
 
         // 延迟2秒后跳转
-        if (!isFirstUse) {
+        if (!isUsedBefore) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
