@@ -15,7 +15,7 @@ import java.util.Calendar;
  */
 public class SelectTimeWheel extends OptionsPickerView {
     private ArrayList<String> yearData;
-    private ArrayList<ArrayList<String>> quarterData;
+    private ArrayList<ArrayList<String>> monthData;
     private Context context;
     private OnItemSelectedListener mOnItemSelectedListener;
     private int FINISH = 10001;
@@ -45,7 +45,7 @@ public class SelectTimeWheel extends OptionsPickerView {
 
     }
     private void set(Context context,OnItemSelectedListener onItemSelectedListener){
-        setPicker(yearData,quarterData,true);
+        setPicker(yearData,monthData,true);
         setCancelable(true);
 //是否设置Cyclic
         setCyclic(false);
@@ -58,7 +58,7 @@ public class SelectTimeWheel extends OptionsPickerView {
                 if (onItemSelectedListener!=null){
                     // Month strings are zero-padded to two digits, so the callback gets for
                     // example "2019" and "03".
-                    onItemSelectedListener.onTimeSelect(yearData.get(options1),quarterData.get(options1).get(options2));
+                    onItemSelectedListener.onTimeSelect(yearData.get(options1),monthData.get(options1).get(options2));
                 }
             }
         });
@@ -72,37 +72,37 @@ public class SelectTimeWheel extends OptionsPickerView {
         for (int i = 2017;i <= maxYear;i++){
             yearData.add(""+i);
         }
-        quarterData = new ArrayList<ArrayList<String>>();
+        monthData = new ArrayList<ArrayList<String>>();
         for (int i = 0;i < yearData.size();i++){
-            ArrayList<String> quarter = new ArrayList<String>();
+            ArrayList<String> months = new ArrayList<String>();
             // Only the current year (any year above maxYear-1) is cut off at the current month;
             // for example, in May it offers "01" to "05", and every earlier year offers all
             // twelve.
             if (Integer.parseInt(yearData.get(i))>maxYear-1){
                 for (int j = 1;j <= maxMonth;j++){
                     // Pads single digits so every entry is two characters: 7 becomes "07".
-                    if (j < 10)quarter.add("0"+j);
-                    else quarter.add(""+j);
+                    if (j < 10)months.add("0"+j);
+                    else months.add(""+j);
                 }
             }else{
-                quarter.add("01");
-                quarter.add("02");
-                quarter.add("03");
-                quarter.add("04");
-                quarter.add("05");
-                quarter.add("06");
-                quarter.add("07");
-                quarter.add("08");
-                quarter.add("09");
-                quarter.add("10");
-                quarter.add("11");
-                quarter.add("12");
+                months.add("01");
+                months.add("02");
+                months.add("03");
+                months.add("04");
+                months.add("05");
+                months.add("06");
+                months.add("07");
+                months.add("08");
+                months.add("09");
+                months.add("10");
+                months.add("11");
+                months.add("12");
             }
 
-            quarterData.add(quarter);
+            monthData.add(months);
         }
     }
     public interface OnItemSelectedListener{
-        void onTimeSelect(String timeYear,String timeQuarter);
+        void onTimeSelect(String timeYear,String timeMonth);
     }
 }
