@@ -54,7 +54,7 @@ public class GreyPicTransform extends BitmapTransformation {
                 int blue = (grey & 0x000000FF);
 
                 // Weighted sum of the channels, e.g. r=200,g=100,b=50 gives 88+45+5.5 -> 138.
-                grey = (int) ((float) red * 0.44 + (float) green * 0.45 + (float) blue * 0.11);
+                grey = (int) (red * 0.44 + green * 0.45 + blue * 0.11);
 
                 // Alpha is forced to 0xFF for every changed pixel, so any partial transparency
                 // other than pixel 0 is lost.
