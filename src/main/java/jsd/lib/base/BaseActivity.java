@@ -124,14 +124,14 @@ public abstract class BaseActivity extends FragmentActivity {
      * 调用系统函数，判断重力感应是否开启
      */
     public static boolean isScreenAutoRotate(Context context) {
-        int i = 0;
+        int rotation = 0;
         try {
-            i = Settings.System.getInt(context.getContentResolver(),
+            rotation = Settings.System.getInt(context.getContentResolver(),
                     Settings.System.ACCELEROMETER_ROTATION);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        if (i == 1) {
+        if (rotation == 1) {
             return true;
         } else {
             return false;
