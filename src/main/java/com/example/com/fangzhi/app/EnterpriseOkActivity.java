@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.api.ApiFactory;
+import com.example.com.fangzhi.api.NetHelper;
 import com.example.com.fangzhi.base.AppBaseActivity;
 import com.example.com.fangzhi.bean.EnterpriseOkBean;
 import com.example.com.fangzhi.bean.GetAreaInfoBean;
@@ -122,12 +123,12 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                         if (result.isSuccess()) {
                             EnterpriseOkBean data = result.getData();
                             String path = result.getData().getImgPath() != null && result.getData().getImgPath().contains(";") ? result.getData().getImgPath().substring(0, result.getData().getImgPath().length() - 1) : result.getData().getImgPath();
-                            Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + path, cardYingye);
+                            Glider.load(EnterpriseOkActivity.this, NetHelper.PATH_URL + path, cardYingye);
                             String card = result.getData().getLegalPersonIcCardPicture();
                             // front;back, either of which may be missing
                             String[] cardSp = card == null ? new String[0] : card.split(";");
-                            if (cardSp.length > 0) Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[0], cardFront);
-                            if (cardSp.length > 1) Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[1], cardBack);
+                            if (cardSp.length > 0) Glider.load(EnterpriseOkActivity.this, NetHelper.PATH_URL + cardSp[0], cardFront);
+                            if (cardSp.length > 1) Glider.load(EnterpriseOkActivity.this, NetHelper.PATH_URL + cardSp[1], cardBack);
                             txtCompyName.setText(data.getEnterpriseName());
                             txtTongyiDaima.setText(data.getUniformSocialCreditCode());
                             txtNameFaren.setText(data.getLegalPersonName());
