@@ -138,7 +138,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                             txtPersonYx.setText(data.getContactEmail());
                             txtPersonPhone.setText(data.getContactTel());
                             if (data.getScale() != null) {
-                                ApiRequestCallBack<List<getIndustryCategory>> areaCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
+                                ApiRequestCallBack<List<getIndustryCategory>> scaleCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
                                     @Override
                                     public void onResponse(Result<List<getIndustryCategory>> result) {
                                         if (result.isSuccess()) {
@@ -155,10 +155,10 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                     }
                                 };
                                 ApiFactory.getApi(mContext)
-                                        .getIndustryCategory(areaCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_First");
+                                        .getIndustryCategory(scaleCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_First");
                             }
                             if (data.getIndustry() != null) {
-                                ApiRequestCallBack<List<getIndustryCategory>> areaCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
+                                ApiRequestCallBack<List<getIndustryCategory>> industryCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
                                     @Override
                                     public void onResponse(Result<List<getIndustryCategory>> result) {
                                         if (result.isSuccess()) {
@@ -175,7 +175,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                     }
                                 };
                                 ApiFactory.getApi(mContext)
-                                        .getIndustryCategory(areaCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_Second");
+                                        .getIndustryCategory(industryCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_Second");
                             } else {
                                 UiUtil.showToast(mContext, "为空");
                             }
@@ -190,7 +190,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                             String Area = result.getData().getAreaName();
                                             String Street = result.getData().getValue();
 
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack5 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                            ApiRequestCallBack<List<GetProvinceBean>> provinceCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -208,8 +208,8 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                                 }
                                             };
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack5, EnterpriseOkActivity.this.mContext, "GetProvince");
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack2 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                                    .GetProvinceData(provinceCallBack, EnterpriseOkActivity.this.mContext, "GetProvince");
+                                            ApiRequestCallBack<List<GetProvinceBean>> cityCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -228,8 +228,8 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                             };
 
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack2, EnterpriseOkActivity.this.mContext, Province);
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack3 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                                    .GetProvinceData(cityCallBack, EnterpriseOkActivity.this.mContext, Province);
+                                            ApiRequestCallBack<List<GetProvinceBean>> countyCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -247,8 +247,8 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                                 }
                                             };
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack3, EnterpriseOkActivity.this.mContext, City);
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack4 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                                    .GetProvinceData(countyCallBack, EnterpriseOkActivity.this.mContext, City);
+                                            ApiRequestCallBack<List<GetProvinceBean>> streetCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -266,7 +266,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                                 }
                                             };
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack4, EnterpriseOkActivity.this.mContext, Area);
+                                                    .GetProvinceData(streetCallBack, EnterpriseOkActivity.this.mContext, Area);
                                         }
                                     }
                                 };
@@ -279,7 +279,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                     }
                 }, mContext, ID);
 
-        ApiRequestCallBack<List<getIndustryCategory>> areaCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
+        ApiRequestCallBack<List<getIndustryCategory>> categoryCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
             @Override
             public void onResponse(Result<List<getIndustryCategory>> result) {
                 result.isSuccess();
@@ -287,7 +287,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
             }
         };
         ApiFactory.getApi(mContext)
-                .getIndustryCategory(areaCallBack, mContext, "Industrial_Type_Second");
+                .getIndustryCategory(categoryCallBack, mContext, "Industrial_Type_Second");
 
 
     }
