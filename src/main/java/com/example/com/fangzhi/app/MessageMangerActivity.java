@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -179,8 +178,7 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
      */
     private void initRecycleview() {
         recycleview.setNestedScrollingEnabled(true);
-        GridLayoutManager manangerRention = MyLayoutManager.getInstance().LayoutManager(this, 4);
-        recycleview.setLayoutManager(manangerRention);
+        recycleview.setLayoutManager(MyLayoutManager.getInstance().LayoutManager(this, 4));
         recycleview.addItemDecoration(new GridSpacingItemDecoration(4, dipToPixel(R.dimen.dp_12), true));
         mAdapter = new GetEnterpriseAdapter(mHomeData, mContext);
         recycleview.setAdapter(mAdapter);
