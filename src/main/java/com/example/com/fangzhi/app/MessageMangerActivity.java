@@ -355,12 +355,12 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
                         autoCompleteTextView.setAdapter(adapter);
                         // The tapped suggestion is matched by exact name against mList. The first
                         // match sets EnterpriseID; if nothing matches, the previous id stays.
-                        autoCompleteTextView.setOnItemClickListener((parent, view2, position, id) -> {
+                        autoCompleteTextView.setOnItemClickListener((parent, view, position, id) -> {
                             for (int i = 0; i < mList.size(); i++) {
                                 String str = mList.get(i).getEnterpriseName();
-                                String id2 = mList.get(i).getId();
+                                String enterpriseId = mList.get(i).getId();
                                 if (str.equals(autoCompleteTextView.getText().toString())) {
-                                    EnterpriseID = id2;
+                                    EnterpriseID = enterpriseId;
                                     break;
                                 }
                             }
