@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.example.com.fangzhi.R;
 import com.example.com.fangzhi.api.ApiFactory;
+import com.example.com.fangzhi.api.NetHelper;
 import com.example.com.fangzhi.base.AppBaseActivity;
 import com.example.com.fangzhi.bean.EnterpriseOkBean;
 import com.example.com.fangzhi.bean.GetAreaInfoBean;
@@ -122,12 +123,12 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                         if (result.isSuccess()) {
                             EnterpriseOkBean data = result.getData();
                             String path = result.getData().getImgPath() != null && result.getData().getImgPath().contains(";") ? result.getData().getImgPath().substring(0, result.getData().getImgPath().length() - 1) : result.getData().getImgPath();
-                            Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + path, cardYingye);
+                            Glider.load(EnterpriseOkActivity.this, NetHelper.PATH_URL + path, cardYingye);
                             String card = result.getData().getLegalPersonIcCardPicture();
                             // front;back, either of which may be missing
                             String[] cardSp = card == null ? new String[0] : card.split(";");
-                            if (cardSp.length > 0) Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[0], cardFront);
-                            if (cardSp.length > 1) Glider.load(EnterpriseOkActivity.this, com.example.com.fangzhi.api.NetHelper.PATH_URL + cardSp[1], cardBack);
+                            if (cardSp.length > 0) Glider.load(EnterpriseOkActivity.this, NetHelper.PATH_URL + cardSp[0], cardFront);
+                            if (cardSp.length > 1) Glider.load(EnterpriseOkActivity.this, NetHelper.PATH_URL + cardSp[1], cardBack);
                             txtCompyName.setText(data.getEnterpriseName());
                             txtTongyiDaima.setText(data.getUniformSocialCreditCode());
                             txtNameFaren.setText(data.getLegalPersonName());
@@ -137,7 +138,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                             txtPersonYx.setText(data.getContactEmail());
                             txtPersonPhone.setText(data.getContactTel());
                             if (data.getScale() != null) {
-                                ApiRequestCallBack<List<getIndustryCategory>> areaCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
+                                ApiRequestCallBack<List<getIndustryCategory>> scaleCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
                                     @Override
                                     public void onResponse(Result<List<getIndustryCategory>> result) {
                                         if (result.isSuccess()) {
@@ -154,10 +155,10 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                     }
                                 };
                                 ApiFactory.getApi(mContext)
-                                        .getIndustryCategory(areaCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_First");
+                                        .getIndustryCategory(scaleCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_First");
                             }
                             if (data.getIndustry() != null) {
-                                ApiRequestCallBack<List<getIndustryCategory>> areaCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
+                                ApiRequestCallBack<List<getIndustryCategory>> industryCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
                                     @Override
                                     public void onResponse(Result<List<getIndustryCategory>> result) {
                                         if (result.isSuccess()) {
@@ -174,7 +175,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                     }
                                 };
                                 ApiFactory.getApi(mContext)
-                                        .getIndustryCategory(areaCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_Second");
+                                        .getIndustryCategory(industryCallBack, EnterpriseOkActivity.this.mContext, "Industrial_Type_Second");
                             } else {
                                 UiUtil.showToast(mContext, "为空");
                             }
@@ -189,7 +190,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                             String Area = result.getData().getAreaName();
                                             String Street = result.getData().getValue();
 
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack5 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                            ApiRequestCallBack<List<GetProvinceBean>> provinceCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -207,8 +208,8 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                                 }
                                             };
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack5, EnterpriseOkActivity.this.mContext, "GetProvince");
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack2 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                                    .GetProvinceData(provinceCallBack, EnterpriseOkActivity.this.mContext, "GetProvince");
+                                            ApiRequestCallBack<List<GetProvinceBean>> cityCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -227,8 +228,8 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                             };
 
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack2, EnterpriseOkActivity.this.mContext, Province);
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack3 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                                    .GetProvinceData(cityCallBack, EnterpriseOkActivity.this.mContext, Province);
+                                            ApiRequestCallBack<List<GetProvinceBean>> countyCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -246,8 +247,8 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                                 }
                                             };
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack3, EnterpriseOkActivity.this.mContext, City);
-                                            ApiRequestCallBack<List<GetProvinceBean>> areaCallBack4 = new ApiRequestCallBack<List<GetProvinceBean>>() {
+                                                    .GetProvinceData(countyCallBack, EnterpriseOkActivity.this.mContext, City);
+                                            ApiRequestCallBack<List<GetProvinceBean>> streetCallBack = new ApiRequestCallBack<List<GetProvinceBean>>() {
                                                 @Override
                                                 public void onResponse(Result<List<GetProvinceBean>> result) {
                                                     if (result.isSuccess()) {
@@ -265,7 +266,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                                                 }
                                             };
                                             ApiFactory.getApi(mContext)
-                                                    .GetProvinceData(areaCallBack4, EnterpriseOkActivity.this.mContext, Area);
+                                                    .GetProvinceData(streetCallBack, EnterpriseOkActivity.this.mContext, Area);
                                         }
                                     }
                                 };
@@ -278,7 +279,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
                     }
                 }, mContext, ID);
 
-        ApiRequestCallBack<List<getIndustryCategory>> areaCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
+        ApiRequestCallBack<List<getIndustryCategory>> categoryCallBack = new ApiRequestCallBack<List<getIndustryCategory>>() {
             @Override
             public void onResponse(Result<List<getIndustryCategory>> result) {
                 result.isSuccess();
@@ -286,7 +287,7 @@ public class EnterpriseOkActivity extends AppBaseActivity {
             }
         };
         ApiFactory.getApi(mContext)
-                .getIndustryCategory(areaCallBack, mContext, "Industrial_Type_Second");
+                .getIndustryCategory(categoryCallBack, mContext, "Industrial_Type_Second");
 
 
     }

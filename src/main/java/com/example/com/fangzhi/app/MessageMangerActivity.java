@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -179,8 +178,7 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
      */
     private void initRecycleview() {
         recycleview.setNestedScrollingEnabled(true);
-        GridLayoutManager manangerRention = MyLayoutManager.getInstance().LayoutManager(this, 4);
-        recycleview.setLayoutManager(manangerRention);
+        recycleview.setLayoutManager(MyLayoutManager.getInstance().LayoutManager(this, 4));
         recycleview.addItemDecoration(new GridSpacingItemDecoration(4, dipToPixel(R.dimen.dp_12), true));
         mAdapter = new GetEnterpriseAdapter(mHomeData, mContext);
         recycleview.setAdapter(mAdapter);
@@ -357,12 +355,12 @@ public class MessageMangerActivity extends AppBaseActivity implements View.OnFoc
                         autoCompleteTextView.setAdapter(adapter);
                         // The tapped suggestion is matched by exact name against mList. The first
                         // match sets EnterpriseID; if nothing matches, the previous id stays.
-                        autoCompleteTextView.setOnItemClickListener((parent, view2, position, id) -> {
+                        autoCompleteTextView.setOnItemClickListener((parent, view, position, id) -> {
                             for (int i = 0; i < mList.size(); i++) {
                                 String str = mList.get(i).getEnterpriseName();
-                                String id2 = mList.get(i).getId();
+                                String enterpriseId = mList.get(i).getId();
                                 if (str.equals(autoCompleteTextView.getText().toString())) {
-                                    EnterpriseID = id2;
+                                    EnterpriseID = enterpriseId;
                                     break;
                                 }
                             }
